@@ -1,0 +1,13 @@
+package com.elvora.extension
+
+import android.content.Intent
+
+/**
+ * Intent callback that does nothing.
+ */
+internal object StartCodeIntentBlock : (Intent) -> Unit {
+    override fun invoke(p1: Intent) {
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.galtevia.agencyreceipt.ui
+
+import android.view.View
+import com.drake.net.utils.scopeDialog
+import com.drake.tooltip.toast
+import com.galtevia.agencyreceipt.api.zhuxaio
+import com.galtevia.agencyreceipt.common.saveSuccessDialog
+import com.galtevia.agencyreceipt.util.LoginManager
+
+/**
+ * Click listener usable wherever a (View) -> Unit is expected; a result of "0" means logout
+ * succeeded, anything else shows the server's note.
+ */
+class LogoutClick(private val activity: MainActivity) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        activity.scopeDialog {
+            val logout = zhuxaio()
+            if (logout.result == "0") {
+                saveSuccessDialog(activity, "注销成功")
+                // Runs after the success dialog is shown, so the dialog is created while the
+                // activity is still active.
+                LoginManager.logout(activity)
+            } else {
+                "${logout.resultNote}".toast()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.galtevia.agencyreceipt.ui
+
+import com.drake.channel._channel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 接收带标签的 消息
+ */
+suspend fun CoroutineScope.receiveTaggedEvents(
+    vararg tags: String,
+    onEvent: suspend CoroutineScope.(String?) -> Unit
+) {
+    // Loops until the calling scope is cancelled; events that are not strings are skipped.
+    for (bus in _channel.openSubscription()) {
+        (bus.event as? String)?.let {
+            // With no tags given, every string event is passed on.
+            if (tags.isEmpty() || tags.contains(bus.tag)) {
+                onEvent.invoke(this, it)
+            }
+        }
+    }
+}

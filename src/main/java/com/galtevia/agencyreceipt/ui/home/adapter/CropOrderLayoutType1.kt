@@ -1,0 +1,14 @@
+package com.galtevia.agencyreceipt.ui.home.adapter
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Returns one fixed layout for every model and position.
+ */
+class CropOrderLayoutType1(private val layout: Int): Function2<Any, Int, Int?>{
+
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+
+}

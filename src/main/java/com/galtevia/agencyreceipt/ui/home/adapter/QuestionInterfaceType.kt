@@ -1,0 +1,10 @@
+package com.galtevia.agencyreceipt.ui.home.adapter
+
+/**
+ * Returns the same layout for every model and position.
+ */
+class QuestionInterfaceType(val layout: Int) : (Any, Int) -> Int {
+    override operator fun invoke(any: Any, position: Int): Int {
+        return layout
+    }
+}

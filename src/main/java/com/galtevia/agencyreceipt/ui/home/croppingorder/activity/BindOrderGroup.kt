@@ -1,0 +1,32 @@
+package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
+
+import com.galtevia.agencyreceipt.api.orderDetail
+import com.galtevia.agencyreceipt.api.orderbindgroupbyid
+import com.galtevia.agencyreceipt.bean.BaseBean
+import com.galtevia.agencyreceipt.ext.getUser_image
+import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.util.IMUtils
+import com.elvora.extension.getUId
+import kotlinx.coroutines.CoroutineScope
+
+/** Binds the new order to the preselected group and posts it as an IM message. */
+class BindOrderGroup(private val baseBean: BaseBean,
+                     private val activity: CroppingOrderCreateActivity) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(it: CoroutineScope) {
+    // Throws if the create response has no oid.
+    val orderDetail = orderDetail(it, baseBean.oid!!)
+    // The detail is fetched before binding, so the IM message carries the order as read at that
+    // moment.
+    val orderbindgroupbyid = orderbindgroupbyid(it, activity.groupId, baseBean.oid!!)
+    // The message is sent only when the bind succeeds; a failed bind sends nothing and reports no
+    // error here.
+    if (orderbindgroupbyid.result == "0") {
+      IMUtils.sendOrderMessage3(activity.getUId(),
+                                activity.getUser_name(),
+                                activity.getUser_image(),
+                                "1", "1",
+                                orderDetail,
+                                activity.groupId, "", activity)
+    }
+  }
+}

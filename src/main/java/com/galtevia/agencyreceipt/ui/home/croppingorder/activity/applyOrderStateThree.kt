@@ -1,0 +1,45 @@
+package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
+
+import com.drake.channel.sendEvent
+import com.galtevia.agencyreceipt.api.updateOrderState
+import com.galtevia.agencyreceipt.ext.getUser_image
+import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
+import com.galtevia.agencyreceipt.util.IMUtils
+import com.elvora.extension.getUId
+import com.elvora.extension.start
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 申请订单状态为三，并去援助
+ */
+suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: CoroutineScope) {
+    // Unlike state one, the detail is not reloaded, so the group check uses the bean already held.
+    val result = updateOrderState(coroutineScope, orderId, "3")
+    if (result.result == "0") {
+        sendEvent("cs", "tag_refresh_cropping_order_list")
+        // 尚未分配群组时先去选择群组
+        if (orderDetailBean?.groupid.isNullOrEmpty()) {
+            // Operator type "3" tells SelectGroup which flow to resume after a group is picked.
+            start(SelectGroup::class.java) {
+                putExtra("order_type", 1)
+                putExtra("order_id", orderId)
+                putExtra("order_operator_type", "3")
+            }
+            finish()
+        } else {
+            // This path sends the message but does not close the screen, unlike state one.
+            IMUtils.sendOrderMessage1(
+                getUId(),
+                getUser_name(),
+                getUser_image(),
+                "3",
+                "1",
+                orderDetailBean,
+                orderDetailBean?.groupid,
+                "",
+                this
+            )
+        }
+    }
+}

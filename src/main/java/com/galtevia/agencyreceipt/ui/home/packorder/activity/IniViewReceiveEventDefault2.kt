@@ -1,0 +1,16 @@
+package com.galtevia.agencyreceipt.ui.home.packorder.activity
+
+import com.drake.channel._channel
+import com.galtevia.agencyreceipt.bean.InputNumBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends while the subscription is open; only InputNumBean events whose tag is listed, or any
+ * tag when tags is empty, reach the action.
+ */
+suspend fun CoroutineScope.iniViewReceiveEventDefault2(tags: Array<out String>, action: suspend CoroutineScope.(Any) -> Unit) {
+    for (bus in _channel.openSubscription())
+        if (bus.event is InputNumBean)
+            if (tags.isEmpty() || tags.contains(bus.tag))
+                action.invoke(this, bus.event)
+}

@@ -1,0 +1,13 @@
+package com.galtevia.agencyreceipt.ui.home.packorder.activity
+
+import com.drake.channel._channel
+import com.galtevia.agencyreceipt.bean.InputNumBean
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.receiveInputNumEvent1(vararg tags: String, block: suspend CoroutineScope.(value: Any) -> Unit) {
+    for (bus in _channel.openSubscription()) {
+        // An empty tags list accepts every tag; events that are not InputNumBean are skipped
+        // whatever their tag.
+        if (bus.event is InputNumBean && (tags.isEmpty() || bus.tag in tags)) block(bus.event)
+    }
+}

@@ -1,0 +1,18 @@
+package com.galtevia.agencyreceipt.ui.home.packorder.activity
+
+import android.content.Intent
+
+// 发送 6 通知
+class SelectGroupExtrasType6(private val activity: PackingOrderChangeActivity) :
+    Function1<Intent, Unit> {
+    /**
+     * Extras for SelectGroup with operator type "6", the same value sendOrderMessage1 gets in
+     * UpdateOrderStateSender.
+     */
+    override fun invoke(intent: Intent) {
+        intent
+            .putExtra("order_type", 2)
+            .putExtra("order_id", activity.orderId)
+            .putExtra("order_operator_type", "6")
+    }
+}

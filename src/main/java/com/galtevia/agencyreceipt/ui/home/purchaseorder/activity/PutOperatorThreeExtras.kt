@@ -1,0 +1,14 @@
+package com.galtevia.agencyreceipt.ui.home.purchaseorder.activity
+
+import android.content.Intent
+
+/**
+ * Extras for the group picker after state "3"; unlike the change extras, factoryId is not passed.
+ */
+class PutOperatorThreeExtras(val activity: PurchaseOrderChangeActivity) : (Intent) -> Unit {
+    override fun invoke(it: Intent) {
+        it.putExtra("order_type", 3) //采购单
+        it.putExtra("order_id", activity.orderId)
+        it.putExtra("order_operator_type", "3")
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtevia.agencyreceipt.ui.home.purchaseorder.activity
+
+import com.drake.channel._channel
+import com.galtevia.agencyreceipt.bean.SpinnerBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 接收通道中的SpinnerBean事件
+ */
+suspend fun CoroutineScope.receiveSpinnerEvents(
+    vararg tags: String,
+    block: suspend CoroutineScope.(SpinnerBean) -> Unit
+) {
+    // Each call opens its own subscription and loops until the scope is cancelled, so tie it to a
+    // scope that ends with its owner.
+    for (bus in _channel.openSubscription()) {
+        if (bus.event is SpinnerBean && (tags.isEmpty() || tags.contains(bus.tag))) {
+            block(bus.event as SpinnerBean)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.galtevia.agencyreceipt.ui.home.purchaseorder.activity
+
+import com.drake.channel.sendEvent
+import com.drake.net.utils.scopeNetLife
+import com.galtevia.agencyreceipt.api.createOrder
+import com.galtevia.agencyreceipt.api.orderDetail
+import com.galtevia.agencyreceipt.api.orderbindgroupbyid
+import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
+import com.galtevia.agencyreceipt.ext.getUser_image
+import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
+import com.galtevia.agencyreceipt.util.IMUtils
+import com.elvora.extension.getUId
+import com.elvora.extension.start
+import com.elvora.extension.text
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun PurchaseOrderCreateActivity.submitNewOrder(
+    mContext: CoroutineScope,
+    mActivity: PurchaseOrderCreateActivity,
+    binding: ActivityOrderCreateBinding
+) {
+    val baseBean = createOrder(
+        mContext,
+        "2",
+        orderList,
+        binding.etUserName.text(),
+        binding.etOrderRemarks.text(),
+        shoukuan,
+        ifurgent,
+        "3",
+        selectFactoryId
+    )
+    if (baseBean.result == "0") {
+        sendEvent("cs", "tag_refresh_purchase_order_list")
+        // A preset groupId binds the order directly to that group; with none, the user picks a
+        // group in SelectGroup.
+        if (groupId.isNotEmpty()) {
+            // This runs in a separate scope, so the activity is not finished on this branch and
+            // stays open.
+            scopeNetLife {
+                // The detail is fetched before binding because the chat message sends the full
+                // order bean; oid is assumed non-null once result is "0".
+                val bean = orderDetail(this, baseBean.oid!!)
+                val response =
+                    orderbindgroupbyid(
+                        this,
+                        groupId,
+                        baseBean.oid!!
+                    )
+                // The order message goes to the group chat only after the bind succeeds, so the
+                // chat never points at an unbound order.
+                if (response.result == "0") {
+                    //发消息
+                    val uidnum = getUId(mActivity)
+                    val userName = getUser_name(mActivity)
+                    val userImg = getUser_image(mActivity)
+                    IMUtils.sendOrderMessage3(
+                        uidnum,
+                        userName,
+                        userImg,
+                        "1",
+                        "3",
+                        bean,
+                        groupId, "", mActivity
+                    )
+                }
+            }
+        } else {
+            mActivity.start(SelectGroup::class.java){
+                putExtra("order_type", 3)
+                putExtra("order_id", baseBean.oid)
+                putExtra("order_operator_type", "1")
+                // Unlike submitAndStartGroup, the factory id is passed on so the picker can use
+                // the chosen factory.
+                putExtra("factoryId",selectFactoryId)
+            }
+            mActivity.finish()
+        }
+    }
+}

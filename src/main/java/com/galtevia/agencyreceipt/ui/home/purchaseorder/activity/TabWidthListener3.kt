@@ -1,0 +1,18 @@
+package com.galtevia.agencyreceipt.ui.home.purchaseorder.activity
+
+import android.view.ViewTreeObserver
+
+import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
+
+/**
+ * Reads attribute3's width once after layout, since measuredWidth is zero before measuring, then
+ * rebuilds the product list.
+ */
+class TabWidthListener3(private val binding: ActivityOrderCreateBinding, private val activity: PurchaseOrderCreateActivity) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // Removed first so later layout passes do not rebuild the list again.
+        binding.attribute3.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        activity.width3 = binding.attribute3.measuredWidth
+        activity.initRcvProduct()
+    }
+}

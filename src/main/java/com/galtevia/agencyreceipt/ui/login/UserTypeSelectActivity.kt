@@ -1,0 +1,60 @@
+package com.galtevia.agencyreceipt.ui.login
+
+import com.galtevia.agencyreceipt.R
+import com.galtevia.agencyreceipt.databinding.ActivityLoginUserTypeBinding
+import com.galtevia.agencyreceipt.ext.setUser_role
+import com.galtevia.agencyreceipt.ui.MainActivity
+import com.elvora.base.BaseActivity
+import com.elvora.extension.onClick
+import com.elvora.extension.start
+
+class UserTypeSelectActivity: BaseActivity<ActivityLoginUserTypeBinding>() {
+    override fun getViewBinding(): ActivityLoginUserTypeBinding {
+        return ActivityLoginUserTypeBinding.inflate(layoutInflater)
+    }
+
+    override fun topBarHide(): Boolean {
+        return true
+    }
+
+    override fun iniView() {
+
+    }
+
+    override fun title(): String {
+        return "选择登录角色"
+    }
+
+    override fun blackImage(): Int {
+        return R.drawable.icon_back
+    }
+
+    override fun startPadding(): Boolean {
+        return false
+    }
+
+    /**
+     * Each role card stores the chosen role and also passes it to MainActivity as "user_role": 1
+     * for rlFactory, 2 for rlBusiness.
+     */
+    override fun onClick() {
+            // Only finishes this screen; no role is stored.
+            binding.blackImage.onClick {
+                finish()
+            }
+            binding.rlFactory.onClick {
+                // Stored before starting MainActivity so the saved role is already set when that
+                // screen starts.
+                setUser_role(1)
+                start(MainActivity::class.java){
+                    putExtra("user_role",1)
+                }
+            }
+            binding.rlBusiness.onClick {
+                setUser_role(2)
+                start(MainActivity::class.java){
+                    putExtra("user_role",2)
+                }
+            }
+    }
+}
