@@ -27,7 +27,7 @@ class WebActivity : BaseActivity<ActivityWebUrlBinding>() {
         val title = getIntentString("title")
         val url = getIntentString("url")
         if (title.isNotEmpty()) {
-            this.title = title
+            setTitle(title)
         }
         // Without a url nothing is configured or loaded, so the page stays blank apart from any
         // title.
@@ -36,7 +36,7 @@ class WebActivity : BaseActivity<ActivityWebUrlBinding>() {
         }
         binding.webView.settings.apply {
             this.loadWithOverviewMode = false
-            this.supportZoom = false
+            setSupportZoom(false)
             this.blockNetworkImage = false
             this.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
             // Text renders at 80% of normal size: 100 * 0.8 = 80.

@@ -38,10 +38,10 @@ class JsonHttpConverter: NetConverter {
                             // "msg".
                             when (jsonObject.getInt("code")) {
                                 200 -> {
-                                    body.parseBody(succeed)
+                                    body.parseBody<R>(succeed)
                                 }
                                 400 -> {
-                                    body.parseBody(succeed)
+                                    body.parseBody<R>(succeed)
                                 }
                                 else -> {
                                     throw NetResponseException(jsonObject.getInt("code"), response, jsonObject.getString("msg"))
@@ -50,7 +50,7 @@ class JsonHttpConverter: NetConverter {
                         } catch (e1: JSONException) {
                             // A body that is not a JSON object, or has no "code" key, is parsed
                             // directly as the success type.
-                            body.parseBody(succeed)
+                            body.parseBody<R>(succeed)
                         }
                     } else null
                 }

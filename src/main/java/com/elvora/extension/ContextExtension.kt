@@ -419,7 +419,7 @@ fun Context.start(cls: Class<out Activity>) {
     startActivity(Intent(this, cls))
 }
 
-fun Context.start(cls: Class<out Activity>, intent: (Intent) -> Unit) {
+fun Context.start(cls: Class<out Activity>, intent: Intent.() -> Unit) {
     val intentBuild = Intent(this, cls)
     // The lambda can add extras or flags before launch. A non-Activity receiver needs
     // FLAG_ACTIVITY_NEW_TASK added here.

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.getmanufacturerlist(name: String): ArrayList<SpinnerBean> = Post<BaseBeanDataList<ArrayList<SpinnerBean>>>("home/getmanufacturerlist") {
     // The name goes in a JSON request body, not the URL.
     json("name" to name)
-}.await().dataList
+}.await().dataList!!
 
 // Loads the customer name list matching a name and returns only its data list.
 suspend fun CoroutineScope.getcustomernamelist(name: String): ArrayList<SpinnerBean> = Post<BaseBeanDataList<ArrayList<SpinnerBean>>>("home/getcustomernamelist") {
     json("name" to name)
-}.await().dataList
+}.await().dataList!!
 
 /**
  * Returns the whole BaseBean instead of a data list, so callers read the server's response for the

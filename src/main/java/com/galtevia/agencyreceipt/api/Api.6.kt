@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * dataList.
  */
 suspend fun CoroutineScope.orderfahuologbythree(oid: String, manufacturerid: String, pageNo: Int, pageSize: Int): BaseBeanDataList<ArrayList<ShipmentBean>>
-        = Post("my/orderfahuologbythree"){
+        = Post<BaseBeanDataList<ArrayList<ShipmentBean>>>("my/orderfahuologbythree"){
     json(
             "oid" to oid,
             "manufacturerid" to manufacturerid,
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.orderfahuologbythree(oid: String, manufacturerid: Str
  * @return BaseBean
  * */
 suspend fun CoroutineScope.fahuo(oid: String, datainfo: ArrayList<SendGoodsDto>): BaseBean
-        = Post("my/fahuo") {
+        = Post<BaseBean>("my/fahuo") {
     // The list is run through toJson before being put in the body, so the request carries its
     // encoded form rather than the list object itself.
     json("datainfo" to datainfo.toJson(), "oid" to oid)
@@ -39,4 +39,4 @@ suspend fun CoroutineScope.fahuo(oid: String, datainfo: ArrayList<SendGoodsDto>)
 suspend fun CoroutineScope.getprocurelist(manufacturerid: String, type: String): ArrayList<PurchaseListBean>
         = Post<BaseBeanDataList<ArrayList<PurchaseListBean>>>("home/getprocurelist") {
     json("manufacturerid" to manufacturerid, "type" to type)
-}.await().dataList
+}.await().dataList!!

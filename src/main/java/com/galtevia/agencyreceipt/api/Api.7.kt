@@ -21,7 +21,7 @@ suspend fun CoroutineScope.getGrouplist(
             "manufacturer" to manufacturer
         )
     }.await()
-    return post.dataList
+    return post.dataList!!
 }
 
 suspend fun CoroutineScope.orderbindgroupbyid(

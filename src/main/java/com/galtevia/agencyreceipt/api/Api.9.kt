@@ -21,7 +21,7 @@ suspend fun CoroutineScope.searchfabricInfolist(
             )
     }
     // Only dataList is returned; the wrapper's other fields are dropped.
-    return desc.await().dataList
+    return desc.await().dataList!!
 }
 
 //    我的 - 备忘录列表

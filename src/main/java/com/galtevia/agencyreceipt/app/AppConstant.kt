@@ -5,10 +5,17 @@ import android.graphics.Bitmap
 object AppConstant {
 
     /**
+     * The backend host: the system property "agencyreceipt.host" when set, else the address the app
+     * ships with. The API and the agreement pages live under its /app path.
+     */
+    val HOST: String get() = System.getProperty("agencyreceipt.host") ?: "http://203.0.113.10"
+    val BASE_URL: String get() = "$HOST/app/"
+
+    /**
      * Both agreement pages share one path and differ only in the id query value.
      */
-    const val PRIVACY_AGREEMENT_URL = "http://203.0.113.10/app/display/agreement?id=2"
-    const val USER_AGREEMENT_URL = "http://203.0.113.10/app/display/agreement?id=1"
+    val PRIVACY_AGREEMENT_URL: String get() = "$HOST/app/display/agreement?id=2"
+    val USER_AGREEMENT_URL: String get() = "$HOST/app/display/agreement?id=1"
 
     const val STATUS_SUCCESS = 0
     const val STATUS_FAILED = 1

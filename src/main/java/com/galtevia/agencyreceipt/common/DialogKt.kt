@@ -26,9 +26,10 @@ import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.MyOrderListBean
 import com.galtevia.agencyreceipt.bean.SendGroupInfo
 import com.galtevia.agencyreceipt.bean.SpinnerBean
-import com.galtevia.agencyreceipt.ext.getIfBoss
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.app.AppConstant
+import com.galtevia.agencyreceipt.ext.ifBoss
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.ui.home.activity.DraftsCreateActivity
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.galtevia.agencyreceipt.ui.home.adapter.groupSendOrder
@@ -38,7 +39,7 @@ import com.galtevia.agencyreceipt.ui.home.purchaseorder.activity.PurchaseOrderCr
 import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.activity.WebActivity
 import com.elvora.extension.applyVisible
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import com.elvora.extension.gone
 import com.elvora.extension.start
 import com.elvora.extension.visible
@@ -78,7 +79,7 @@ fun Context.addOrderDialog() {
             val divider = layer.getView<View>(R.id.divider)
             // Only "1" shows the purchase-order entry; "2" hides it, and any other value leaves
             // the layout's default visibility.
-            when(getIfBoss(this)){
+            when(ifBoss){
                 "1" -> {
                     divider?.visible()
                     btnPurchase?.visible()
@@ -305,9 +306,9 @@ fun Context.selectOrder(sendGroupInfo: SendGroupInfo) {
                                 // inside this scope instead of sending a message.
                                 val bean=orderDetail((this@apply.models?.get(modelPosition) as MyOrderListBean).id!!)
                                 IMUtils.sendOrderMessage1(
-                                    getUId(this@selectOrder),
-                                    getUser_name(context),
-                                    getUser_image(context),
+                                    this@selectOrder.uId,
+                                    context.user_name,
+                                    context.user_image,
                                     "5",
                                     sendGroupInfo.orderType,
                                     bean,
@@ -345,11 +346,11 @@ fun Context.firstLoginDialog(title: String, content: String = "", cancel: String
             val tvCancel: TextView? = layer.getView(R.id.cancel)
             //隐私政策和用户协议标识
             val ss = SpannableString(content)
-            // The fixed offsets 9–21 and 23–30 colour characters by position, not by matching
-            // text, so they only line up when content has exactly the expected wording; a shorter
-            // content makes setSpan throw IndexOutOfBoundsException.
-            ss.setSpan(ForegroundColorSpan(Color.parseColor("#2079f3")), 9, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //前景色
-            ss.setSpan(ForegroundColorSpan(Color.parseColor("#2079f3")), 23, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //前景色2
+            // The fixed offsets 8–20 and 21–31 colour the two 《…》 titles by position, not by
+            // matching text, so they only line up when content has exactly the expected wording; a
+            // shorter content makes setSpan throw IndexOutOfBoundsException.
+            ss.setSpan(ForegroundColorSpan(Color.parseColor("#2079f3")), 8, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //前景色
+            ss.setSpan(ForegroundColorSpan(Color.parseColor("#2079f3")), 21, 31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE); //前景色2
 
             //利用正则表达式获取子字符串的位置
             val p: Pattern = Pattern.compile("《土土生意用户服务协议》")
@@ -366,7 +367,7 @@ fun Context.firstLoginDialog(title: String, content: String = "", cancel: String
                     override fun onClick(widget: View) {
                         start(WebActivity::class.java) {
                             putExtra("title" ,"用户协议")
-                            putExtra("url" ,"http://203.0.113.10/app/display/agreement?id=1")
+                            putExtra("url" ,AppConstant.USER_AGREEMENT_URL)
                         }
                     }
                 }, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -381,7 +382,7 @@ fun Context.firstLoginDialog(title: String, content: String = "", cancel: String
                     override fun onClick(widget: View) {
                         start(WebActivity::class.java) {
                             putExtra("title" ,"隐私政策")
-                            putExtra("url" ,"http://203.0.113.10/app/display/agreement?id=2")
+                            putExtra("url" ,AppConstant.PRIVACY_AGREEMENT_URL)
                         }
 
                     }

@@ -17,7 +17,7 @@ class LogoutClick(private val activity: MainActivity) : (View) -> Unit {
         activity.scopeDialog {
             val logout = zhuxaio()
             if (logout.result == "0") {
-                saveSuccessDialog(activity, "注销成功")
+                activity.saveSuccessDialog("注销成功")
                 // Runs after the success dialog is shown, so the dialog is created while the
                 // activity is still active.
                 LoginManager.logout(activity)

@@ -19,13 +19,10 @@ import com.galtevia.agencyreceipt.app.AppConstant
 import com.galtevia.agencyreceipt.bean.GroupBean
 import com.galtevia.agencyreceipt.bean.UserInfoBean
 import com.galtevia.agencyreceipt.databinding.ActivityMainBinding
-import com.galtevia.agencyreceipt.ext.getIfBoss
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
-import com.galtevia.agencyreceipt.ext.getUser_role
-import com.galtevia.agencyreceipt.ext.setIfBoss
-import com.galtevia.agencyreceipt.ext.setUser_image
-import com.galtevia.agencyreceipt.ext.setUser_name
+import com.galtevia.agencyreceipt.ext.ifBoss
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
+import com.galtevia.agencyreceipt.ext.user_role
 import com.galtevia.agencyreceipt.service.PlayingMusicServices
 import com.galtevia.agencyreceipt.ui.home.croppingorder.fragment.CroppingOrderFragment
 import com.galtevia.agencyreceipt.ui.home.office.fragment.OfficeFragment
@@ -39,10 +36,10 @@ import com.elvora.base.BaseActivity
 import com.elvora.base.RxManager
 import com.elvora.extension.commonDialog
 import com.elvora.extension.getIntentInt
-import com.elvora.extension.getRongyun_token
+import com.elvora.extension.rongyun_token
 import com.elvora.extension.loadCircle
 import com.elvora.extension.onClick
-import com.elvora.extension.setUId
+import com.elvora.extension.uId
 import com.luck.picture.lib.entity.LocalMedia
 import io.rong.imkit.RongIM
 import io.rong.imkit.userinfo.RongUserInfoManager
@@ -90,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
 
 
-        tabIndex = getIntentInt(this, "tabIndex", 0)
+        tabIndex = getIntentInt("tabIndex", 0)
 
 
         localMedia = intent.getParcelableExtra("localMediaList")
@@ -114,36 +111,36 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 }
 
                 view!!.findViewById<View>(R.id.tvPerson).onClick {
-                    personClick()
+                    IniViewPersonClick(this@MainActivity)(it)
                 }
 
                 view!!.findViewById<View>(R.id.tvMemorandum).onClick {
-                    memorandumClick()
+                    IniViewMemorandumClick(this@MainActivity)(it)
                 }
 
                 view!!.findViewById<View>(R.id.tvQuestion).onClick {
-                    questionClick()
+                    IniViewQuestionClick(this@MainActivity)(it)
                 }
 
                 view!!.findViewById<View>(R.id.tvAbout).onClick {
-                    aboutClick()
+                    IniViewAboutUsClick(this@MainActivity)(it)
                 }
 
                 view!!.findViewById<View>(R.id.tvLogOut).onClick {
-                    logOutClick()
+                    IniViewLogoutClick(this@MainActivity)(it)
                 }
 
                 view!!.findViewById<View>(R.id.tvUnRegister).onClick {
-                    unRegisterClick()
+                    LogoutClick(this@MainActivity)(it)
                 }
 
 
                 view!!.findViewById<TextView>(R.id.tvRole).text = userInfoBean.rolename
                 // The profile is saved both to stored preferences and to AppConstant. initData and
                 // getUserInfo read these values later without another request.
-                setUser_image(this@MainActivity, userInfoBean.image.toString())
-                setUser_name(this@MainActivity, userInfoBean.name.toString())
-                setIfBoss(this@MainActivity, userInfoBean.ifboss.toString())
+                user_image = userInfoBean.image.toString()
+                user_name = userInfoBean.name.toString()
+                ifBoss = userInfoBean.ifboss.toString()
                 AppConstant.ROLE_NAME = userInfoBean.rolename
                 AppConstant.USER_IMG = userInfoBean.image
                 AppConstant.USER_NAME = userInfoBean.name
@@ -159,13 +156,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // Tab order fixes the indexes used by show and setTab below: 0 is office and 4 is
                 // statistics.
                 binding.appTabBar.apply {
-                    add(OfficeFragment.getInstance(getUser_role(this@MainActivity)))
+                    add(OfficeFragment.getInstance(user_role))
                     add(CroppingOrderFragment())
                     add(PackingOrderFragment())
-                    add(PurchaseOrderFragment.getInstance(getUser_role(this@MainActivity)))
+                    add(PurchaseOrderFragment.getInstance(user_role))
                     add(
                         PurchaseStatisticsFragment.getInstance(
-                            getUser_role(this@MainActivity)
+                            user_role
                         )
                     )
                 }.commit(supportFragmentManager, R.id.container)
@@ -174,7 +171,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // Role 1 hides the tab bar. Role 2 shows every tab for ifboss "1" and hides the
                 // user tab for "2". Any other role or ifboss value keeps the default tab bar
                 // state.
-                when (getUser_role(this@MainActivity)) {
+                when (user_role) {
                     1 -> {
 
                         binding.appTabBar.hide()
@@ -182,7 +179,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
                     2 -> {
 
-                        when (getIfBoss(this@MainActivity)) {
+                        when (ifBoss) {
                             "1" -> {
                                 binding.appTabBar.visibleAll()
                             }
@@ -212,7 +209,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // lifecycle.
         rxManager.on<OrderMessage>("tag_go_order") {
             scopeNetLife {
-                goOrder(it,this@MainActivity)
+                openOrderDetail(this@MainActivity, it)
             }
         }
 
@@ -253,7 +250,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         if (!AppConstant.USER_NAME.isNullOrEmpty()) {
             view?.findViewById<TextView>(R.id.tvNickName)
-                ?.setText(getUser_name(this))
+                ?.setText(user_name)
 
         }
 
@@ -265,9 +262,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 R.drawable.default_img_head
             )
         } else {
-            if (getUser_image(this).isNotEmpty()) {
+            if (user_image.isNotEmpty()) {
                 img!!.loadCircle(
-                    getUser_image(this),
+                    user_image,
                     R.drawable.default_img_head
                 )
             }
@@ -288,17 +285,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      */
     private fun connectRongIM() {
         RongIM.connect(
-            getRongyun_token(AgencyReceiptApp.instants),
+            AgencyReceiptApp.getInstants().rongyun_token,
             object : RongIMClient.ConnectCallback {
                 override fun onSuccess(s: String?) {
                     // On success RongIM passes the connected user id, which is stored as the local
                     // uid.
-                    setUId(  this@MainActivity,s!!)
+                    this@MainActivity.uId = s!!
 
                     setUserProvider()
                     // The status and message listeners are added only after a successful connect.
                     RongIM.setConnectionStatusListener(this@MainActivity)
-                    RongIM.addOnReceiveMessageListener(receiveMessageListener(this@MainActivity))
+                    RongIM.addOnReceiveMessageListener(OnReceiveMessageListener(this@MainActivity))
                 }
 
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
@@ -325,7 +322,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             { s ->
                 scopeNetLife {
 
-                    userProviderCoroutine(this@MainActivity,s)
+                    userProvider(this, s)
                 }
 
                 userInfo
@@ -346,7 +343,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         RongUserInfoManager.getInstance().setGroupUserInfoProvider(
             { s, s1 ->
                 scopeNetLife {
-                    groupProviderCoroutine(this@MainActivity,s1,s)
+                    refreshGroupUserInfo(this@MainActivity, s1, s)
                 }
 
                 groupUserInfo

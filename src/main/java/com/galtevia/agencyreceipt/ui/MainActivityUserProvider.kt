@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun MainActivity.userProvider(scope: CoroutineScope , userId: String?){
     //获取用户信息
-    val userInfoBeanById = getUserInfoBeanById(scope, userId!!, "1")
+    val userInfoBeanById = scope.getUserInfoBeanById(userId!!, "1")
     // Stores the built UserInfo on the activity as well as refreshing the cache, so it holds the
     // last user looked up.
     userInfo = UserInfo(userId, userInfoBeanById.name, Uri.parse(userInfoBeanById.image))

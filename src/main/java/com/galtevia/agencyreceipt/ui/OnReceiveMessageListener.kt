@@ -17,9 +17,9 @@ class OnReceiveMessageListener(private val activity: MainActivity) : RongIMClien
     ): Boolean {
         //将群ID存起来
         val arrayListOf = ArrayList<String>()
-        // An empty stored list becomes "[]" and the current target ID is not added, so the first
-        // message's group is never recorded.
+        // An empty stored list starts with the current target ID.
         if (activity.hasConnectGroupList.isNullOrEmpty()) {
+            arrayListOf.add(message?.targetId!!)
             activity.hasConnectGroupList = GSON.toJson(arrayListOf)
         } else {
             val fromJson =

@@ -12,7 +12,7 @@ class OnReceivedGroupCoroutine(private val message: Message, private val activit
     suspend operator fun invoke(scope: CoroutineScope) {
         val list = ArrayList<UserInfo>()
         // Non-null assertion: throws if the message has no target ID.
-        val group = getGroupById(scope, message.targetId!!, "2")
+        val group = scope.getGroupById(message.targetId!!, "2")
         val users = group.users
         if (users != null && users.isNotEmpty()) {
             if (users.contains(",")) {

@@ -10,7 +10,7 @@ class OnReceivedUserInfoByUsers(private val groupBean: GroupBean, private val li
     suspend operator fun invoke(scope: CoroutineScope) {
         // Used when users holds one ID with no comma. The whole string is both the lookup key and
         // the UserInfo ID.
-        val userInfo = getUserInfoBeanById(scope, groupBean.users, "1")
+        val userInfo = scope.getUserInfoBeanById(groupBean.users, "1")
         val userInfoBean=io.rong.imlib.model.UserInfo(groupBean.users,userInfo.name,Uri.parse(userInfo.image))
         list.add(userInfoBean)
     }

@@ -1,6 +1,7 @@
 package com.galtevia.agencyreceipt.ui
 
 import com.galtevia.agencyreceipt.api.orderDetail
+import com.galtevia.agencyreceipt.ext.user_role
 import com.galtevia.agencyreceipt.ui.home.office.message.OrderMessage
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderChangeActivity
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderDetailActivity
@@ -36,6 +37,7 @@ suspend fun CoroutineScope.openOrderDetail(activity: MainActivity, bean: OrderMe
             "3" -> {//采购
                 activity.start(PurchaseOrderDetailActivity::class.java) {
                     putExtra("order_id", bean.orderId)
+                    putExtra("user_role", activity.user_role)
                 }
             }
         }

@@ -8,21 +8,23 @@ import com.drake.net.time.life
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.galtevia.agencyreceipt.R
+import com.galtevia.agencyreceipt.app.App
+import com.galtevia.agencyreceipt.app.AppConstant
 import com.galtevia.agencyreceipt.api.getCode
 import com.galtevia.agencyreceipt.api.phoneCodeLogin
 import com.galtevia.agencyreceipt.api.pwdLogin
 import com.galtevia.agencyreceipt.bean.BaseBean
 import com.galtevia.agencyreceipt.databinding.ActivityLoginBinding
-import com.galtevia.agencyreceipt.ext.setUser_role
+import com.galtevia.agencyreceipt.ext.user_role
 import com.galtevia.agencyreceipt.ui.MainActivity
 import com.elvora.activity.WebActivity
 import com.elvora.base.BaseActivity
 import com.elvora.extension.gone
 import com.elvora.extension.onClick
 import com.elvora.extension.privacyAndUser
-import com.elvora.extension.setLogin
-import com.elvora.extension.setRongyun_token
-import com.elvora.extension.setToken
+import com.elvora.extension.isLogin
+import com.elvora.extension.rongyun_token
+import com.elvora.extension.token
 import com.elvora.extension.start
 import com.elvora.extension.text
 import com.elvora.extension.toast
@@ -52,46 +54,46 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         setPwdLoginUi()
         // Input starts masked, matching pwdType 0.
-        getBinding().inputCode.transformationMethod = PasswordTransformationMethod.getInstance()
-        getBinding().inputPhone.paint.isFakeBoldText=true
-        getBinding().inputCode.paint.isFakeBoldText=true
+        binding.inputCode.transformationMethod = PasswordTransformationMethod.getInstance()
+        binding.inputPhone.paint.isFakeBoldText=true
+        binding.inputCode.paint.isFakeBoldText=true
     }
 
     override fun onClick() {
-        getBinding().customSelect.privacyAndUser {
+        binding.customSelect.privacyAndUser {
             // The callback passes 0 for the user agreement. Any other value opens the privacy
             // policy.
             if (it == 0) {
                 start(WebActivity::class.java) {
                     putExtra("title", "用户协议")
-                    putExtra("url", "http://203.0.113.10/app/display/agreement?id=1")
+                    putExtra("url", AppConstant.USER_AGREEMENT_URL)
 
                 }
             } else {
                 start(WebActivity::class.java) {
                     putExtra("title", "隐私政策")
-                    putExtra("url", "http://203.0.113.10/app/display/agreement?id=2")
+                    putExtra("url", AppConstant.PRIVACY_AGREEMENT_URL)
                 }
             }
         }
-        getBinding().imgSelect.onClick {
-            getBinding().imgSelect.isSelected = !getBinding().imgSelect.isSelected
+        binding.imgSelect.onClick {
+            binding.imgSelect.isSelected = !binding.imgSelect.isSelected
         }
-        getBinding().tvCodeLogin.onClick {
+        binding.tvCodeLogin.onClick {
             setPhoneLoginUi()
         }
-        getBinding().tvPwdLogin.onClick {
+        binding.tvPwdLogin.onClick {
             setPwdLoginUi()
         }
 
-        getBinding().loginBtn.onClick {
+        binding.loginBtn.onClick {
             // The agreement checkbox must be ticked before any login request is sent.
-            if (!getBinding().imgSelect.isSelected) {
+            if (!binding.imgSelect.isSelected) {
                 toast("请先阅读并同意隐私政策和用户协议")
                 return@onClick
             }
             scopeNetLife {
-                phoneNum = getBinding().inputPhone.text().trim().toString()
+                phoneNum = binding.inputPhone.text().trim().toString()
                 if (phoneNum.isEmpty()) {
                     toast("请输入手机号")
                     return@scopeNetLife
@@ -101,20 +103,20 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // request.
                 val bean: BaseBean = when (loginType) {
                     0 -> {
-                        phoneCode = getBinding().inputCode.text().trim().toString()
+                        phoneCode = binding.inputCode.text().trim().toString()
                         if (phoneCode.isEmpty()) {
                             toast("请输入验证码")
                             return@scopeNetLife
                         }
-                        phoneCodeLogin(this, phoneNum, phoneCode)
+                        phoneCodeLogin(phoneNum, phoneCode)
                     }
                     1 -> {
-                        password = getBinding().inputCode.text().trim().toString()
+                        password = binding.inputCode.text().trim().toString()
                         if (password.isEmpty()) {
                             toast("请输密码")
                             return@scopeNetLife
                         }
-                        pwdLogin(this, phoneNum, password)
+                        pwdLogin(phoneNum, password)
                     }
                     else -> {
                         return@scopeNetLife
@@ -124,52 +126,52 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // stored. Any other result shows resultNote as a toast instead.
                 if (bean.result == "0") {
                     login(bean.identitytype!!)
-                    setToken(bean.apptoken!!)
-                    setRongyun_token(bean.rongyuntoken!!)
+                    token = bean.apptoken!!
+                    rongyun_token = bean.rongyuntoken!!
                 } else {
                     bean.resultNote.toast()
                 }
             }
         }
-        getBinding().sendCode.onClick {
+        binding.sendCode.onClick {
             scopeNetLife {
-                phoneNum = getBinding().inputPhone.text().trim().toString()
+                phoneNum = binding.inputPhone.text().trim().toString()
                 if (StringUtil.isNullOrEmpty(phoneNum)) {
                     toast("请输入手机号")
                     return@scopeNetLife
                 }
                 // Clicks are disabled before the countdown starts, so a second tap cannot start
                 // another timer or a second code request while one is running.
-                getBinding().sendCode.isClickable = false
+                binding.sendCode.isClickable = false
                 // Ticks once per second after a one-second delay, up to 60 ticks, and is tied to
                 // this activity's lifecycle so it stops when the screen goes away.
                 interval = Interval(1, 1, TimeUnit.SECONDS, 60)
                     .life(this@LoginActivity)
                 interval
                     .subscribe {
-                        getBinding().sendCode.text = "$it"
+                        binding.sendCode.text = "$it"
                     }
                     .finish {
-                        getBinding().sendCode.text = "发送验证码"
-                        getBinding().sendCode.isClickable = true
+                        binding.sendCode.text = "发送验证码"
+                        binding.sendCode.isClickable = true
                     }
                     .start()
-                getCode(this, phoneNum)
+                getCode(phoneNum)
             }
         }
-        getBinding().imgEyes.onClick {
+        binding.imgEyes.onClick {
             // pwdType 0 means the text is masked and 1 means it is shown. Each tap flips the
             // transformation and swaps the eye icon to match.
             if (pwdType == 0) {
                 pwdType = 1
-                getBinding().inputCode.transformationMethod =
+                binding.inputCode.transformationMethod =
                     HideReturnsTransformationMethod.getInstance()
-                getBinding().imgEyes.setImageDrawable(getDrawable(R.drawable.eye_no))
+                binding.imgEyes.setImageDrawable(getDrawable(R.drawable.eye_no))
             } else {
                 pwdType = 0
-                getBinding().inputCode.transformationMethod =
+                binding.inputCode.transformationMethod =
                     PasswordTransformationMethod.getInstance()
-                getBinding().imgEyes.setImageDrawable(getDrawable(R.drawable.eye_yes))
+                binding.imgEyes.setImageDrawable(getDrawable(R.drawable.eye_yes))
             }
         }
     }
@@ -179,12 +181,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * other value maps to role 1. Both branches open MainActivity.
      */
     fun login(identitytype: String) {
-        setLogin(true)
+        isLogin = true
+        // IM is set up only after consent; a launch that found the user logged out skipped it.
+        App.initSdk()
         if (identitytype == "1") {
-            setUser_role(2)
+            user_role = 2
             start(MainActivity::class.java)
         } else {
-            setUser_role(1)
+            user_role = 1
             start(MainActivity::class.java)
         }
     }
@@ -194,15 +198,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * shows the eye toggle.
      */
     private fun setPwdLoginUi() {
-        getBinding().viewBottomLeft.gone()
-        getBinding().viewBottomRight.visible()
-        getBinding().tvPwdLogin.setTextColor(Color.parseColor("#333333"))
-        getBinding().tvCodeLogin.setTextColor(Color.parseColor("#666666"))
+        binding.viewBottomLeft.gone()
+        binding.viewBottomRight.visible()
+        binding.tvPwdLogin.setTextColor(Color.parseColor("#333333"))
+        binding.tvCodeLogin.setTextColor(Color.parseColor("#666666"))
         loginType = 1
-        getBinding().inputCode.hint = "请输入密码"
-        getBinding().sendCode.gone()
-        getBinding().imgEyes.visible()
-        getBinding().inputCode.inputType = 0x00000080
+        binding.inputCode.hint = "请输入密码"
+        binding.sendCode.gone()
+        binding.imgEyes.visible()
+        binding.inputCode.inputType = 0x00000080
     }
 
     /**
@@ -210,14 +214,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * verification code.
      */
     private fun setPhoneLoginUi() {
-        getBinding().viewBottomLeft.visible()
-        getBinding().viewBottomRight.gone()
-        getBinding().tvPwdLogin.setTextColor(Color.parseColor("#666666"))
-        getBinding().tvCodeLogin.setTextColor(Color.parseColor("#333333"))
+        binding.viewBottomLeft.visible()
+        binding.viewBottomRight.gone()
+        binding.tvPwdLogin.setTextColor(Color.parseColor("#666666"))
+        binding.tvCodeLogin.setTextColor(Color.parseColor("#333333"))
         loginType = 0
-        getBinding().inputCode.hint = "请输入验证码"
-        getBinding().sendCode.visible()
-        getBinding().imgEyes.gone()
+        binding.inputCode.hint = "请输入验证码"
+        binding.sendCode.visible()
+        binding.imgEyes.gone()
     }
 
 

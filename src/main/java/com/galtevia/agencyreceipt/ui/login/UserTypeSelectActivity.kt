@@ -2,7 +2,7 @@ package com.galtevia.agencyreceipt.ui.login
 
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.databinding.ActivityLoginUserTypeBinding
-import com.galtevia.agencyreceipt.ext.setUser_role
+import com.galtevia.agencyreceipt.ext.user_role
 import com.galtevia.agencyreceipt.ui.MainActivity
 import com.elvora.base.BaseActivity
 import com.elvora.extension.onClick
@@ -45,13 +45,13 @@ class UserTypeSelectActivity: BaseActivity<ActivityLoginUserTypeBinding>() {
             binding.rlFactory.onClick {
                 // Stored before starting MainActivity so the saved role is already set when that
                 // screen starts.
-                setUser_role(1)
+                user_role = 1
                 start(MainActivity::class.java){
                     putExtra("user_role",1)
                 }
             }
             binding.rlBusiness.onClick {
-                setUser_role(2)
+                user_role = 2
                 start(MainActivity::class.java){
                     putExtra("user_role",2)
                 }

@@ -9,7 +9,6 @@ import com.galtevia.agencyreceipt.ui.MainActivity
 import com.elvora.base.BaseActivity
 import com.elvora.extension.isFirstOpen
 import com.elvora.extension.isLogin
-import com.elvora.extension.setFirstOpen
 import com.elvora.extension.start
 import io.rong.imkit.RongIM
 import kotlin.system.exitProcess
@@ -25,10 +24,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     override fun iniView() {
         // The activity stays open on first launch so the consent dialogs have a host, and it
         // finishes only after the user agrees.
-        if (isFirstOpen()) {
+        if (isFirstOpen) {
             showDialog1()
         } else {
-            if (isLogin()) {
+            if (isLogin) {
                 start(MainActivity::class.java)
             } else {
                 start(LoginActivity::class.java)
@@ -51,10 +50,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     "我们非常重视您的个人信息保护。关于个人信息收集和使用的详细信息，您可以点击《土土生意隐私政策》进行了解。\n\n" +
                     "土土生意将全力保障您的信息安全，请同意并接受用户隐私政策后，再开始使用土土生意的服务。\n\n" +
                     "若您不同意本隐私政策，很遗憾我们将无法为您提供完整的产品和服务。",
-            cancelListener = { showDialog2() },
-            okListener = { initSdk() },
-            okText = "同意并继续",
-            cancelText = "不同意"
+            onCancel = { showDialog2() },
+            onSure = { initSdk() },
+            sure = "同意并继续",
+            cancel = "不同意"
 
 
         )
@@ -68,10 +67,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             title = "温馨提示",
             content = "土土生意将全力保障您的信息安全，请同意并接受用户隐私政策后，再开始使用土土生意的服务。\n\n" +
                     "若您不同意本隐私政策，很遗憾我们将无法为您提供完整的产品和服务。\n",
-            cancelListener = { exitProcess(0) },
-            okListener = { initSdk() },
-            cancelText = "退出应用",
-            okText = "同意并继续"
+            onCancel = { exitProcess(0) },
+            onSure = { initSdk() },
+            cancel = "退出应用",
+            sure = "同意并继续"
         )
     }
 
@@ -85,14 +84,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         App.initSdk()
         // The first-open flag is cleared only after consent and SDK startup. A user who declines
         // or quits keeps seeing the consent dialog on each launch.
-        setFirstOpen(false)
+        isFirstOpen = false
         // This runs after App.initSdk() so that the RongIM instance has already been set up.
         RongIM.getInstance().enableNewComingMessageIcon(true)
         // Replace the default VM policy so file:// URIs can be shared with other apps
         val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
         builder.detectFileUriExposure()
-        if (isLogin()) {
+        if (isLogin) {
             start(MainActivity::class.java)
         } else {
             start(LoginActivity::class.java)

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.drake.net.utils.scopeNetLife
 import com.hjq.permissions.XXPermissions
 import com.galtevia.agencyreceipt.api.aboutUs
+import com.galtevia.agencyreceipt.app.AppConstant
 import com.galtevia.agencyreceipt.common.saveSuccessDialog
 import com.galtevia.agencyreceipt.databinding.ActivityAboutUsBinding
 import com.elvora.activity.WebActivity
@@ -31,7 +32,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
         // The request is tied to this activity's lifecycle; fields stay as laid out unless result
         // is "0".
         scopeNetLife {
-            val result = aboutUs(this)
+            val result = aboutUs()
             if (result.result == "0"){
                 binding.tvPhone.text = result.phone
                 binding.tvEmail.text = result.email
@@ -53,7 +54,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             tvUserAgreement.onClick {
                 start<WebActivity> {
                     putExtra("title" ,"用户协议")
-                    putExtra("url" ,"http://203.0.113.10/app/display/agreement?id=1")
+                    putExtra("url" ,AppConstant.USER_AGREEMENT_URL)
                 }
             }
 
@@ -61,7 +62,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
             tvPrivacyAgreement.onClick {
                 start<WebActivity> {
                     putExtra("title" ,"隐私政策")
-                    putExtra("url" ,"http://203.0.113.10/app/display/agreement?id=2")
+                    putExtra("url" ,AppConstant.PRIVACY_AGREEMENT_URL)
                 }
             }
         }

@@ -38,7 +38,7 @@ class MemorandumAddActivity: BaseActivity<ActivityMemorandumAddBinding>() {
     var memorandumBean: MemorandumBean?=null
 
     override fun iniView() {
-        val binding=getBinding()
+        val binding=this.binding
 
         // Type must be set here before the save handler reads it, since that handler branches on
         // it later.
@@ -54,14 +54,14 @@ class MemorandumAddActivity: BaseActivity<ActivityMemorandumAddBinding>() {
     }
 
     override fun onClick() {
-        val binding=getBinding()
+        val binding=this.binding
 
         binding.btnSave.onClick {
-            if (text(binding.etTitle).isEmpty()){
+            if (binding.etTitle.text().isEmpty()){
                 toast("请输入标题")
                 return@onClick
             }
-            if (text(binding.etContent).isEmpty()){
+            if (binding.etContent.text().isEmpty()){
                 toast("请输入内容")
                 return@onClick
             }
@@ -70,13 +70,13 @@ class MemorandumAddActivity: BaseActivity<ActivityMemorandumAddBinding>() {
             // call leaves the screen open with the input kept.
             scopeNetLife {
                 if (type=="0"){  //添加
-                    createbeiwanglu(title=text(binding.etTitle),content=text(binding.etContent))
+                    createbeiwanglu(title=binding.etTitle.text(),content=binding.etContent.text())
                     saveSuccessDialog("保存成功")
                     finish()
                 }else if (type=="1"){  //修改
                     // Title and content are reread at save time, so edits made after the fields
                     // were prefilled are what get sent.
-                    updatebeiwanglu(memorandumBean?.id!!,title=text(binding.etTitle),content=text(binding.etContent))
+                    updatebeiwanglu(memorandumBean?.id!!,title=binding.etTitle.text(),content=binding.etContent.text())
                     saveSuccessDialog("修改成功")
                     finish()
                 }

@@ -97,7 +97,7 @@ class PersonActivity : BaseActivity<ActivityPersoninfoBinding>() {
                     "为了使用拍照和相册功能，需要获取相机权限和照片查看存储权限，请您知晓后选择是否同意。",
                     "取消",
                     "去授权",
-                    rightClick = {
+                    onSure = {
                         requestPerm({
                             this.add(Permission.READ_MEDIA_IMAGES)
                             this.add(Permission.CAMERA)

@@ -34,7 +34,7 @@ class QuestionActivity:BaseActivity<ActivityShipmentHistoryBinding>() {
 
     lateinit var listBean:ArrayList<QuestionBean>
     override fun iniView() {
-        val recycler = getBinding().recycler
+        val recycler = binding.recycler
         // Clicks use the adapter's model for the tapped row, because listBean is replaced with
         // each page.
         recycler.question().onClick(R.id.rl) {
@@ -46,21 +46,21 @@ class QuestionActivity:BaseActivity<ActivityShipmentHistoryBinding>() {
             }
         }
 
-        getBinding().refresh.onRefresh {
+        binding.refresh.onRefresh {
             scope {
                 // Pages are requested 10 at a time; a null response or null dataList throws inside
                 // the scope.
                 val baseBeanDataList = questionList(index, 10)!!
                 listBean=baseBeanDataList.dataList!!
                 addData(listBean){
-                    val models = getBinding().recycler.bindingAdapter.models
+                    val models = binding.recycler.bindingAdapter.models
                     // Empty state shows only when the adapter holds no rows after adding, so a
                     // later empty page keeps earlier rows visible.
                     if (models != null && models.size==0){
-                        getBinding().state.showEmpty()
-                        getBinding().recycler.gone()
+                        binding.state.showEmpty()
+                        binding.recycler.gone()
                     }else{
-                        getBinding().recycler.visible()
+                        binding.recycler.visible()
                     }
                     // Returns whether more pages exist, e.g. totalPage 3 with index 3 stops
                     // loading more.

@@ -80,6 +80,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
                                     // The id comes from the model at the tapped row's position,
                                     // not from orderList, which holds only the latest page.
                                     putExtra("order_id",getModel<MyOrderListBean>(modelPosition).id)
+                                    putExtra("user_role", user_role)
                                 }
                             }
                         }
@@ -116,8 +117,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
                             }
                         }
                     }.autoRefresh()
-                }
-                if (user_role == 1) {
+                } else if (user_role == 1) {
 
                     refresh.onRefresh {
                         scope {

@@ -17,14 +17,14 @@ fun RecyclerView.cropOrder() =
         addType<MyOrderListBean>(R.layout.item_crop_order);singleMode = true
         // The RecyclerView itself is passed in so the bind logic can reach the list it belongs to,
         // not only the adapter.
-        cropOrderBind(this@cropOrder)
-        cropOrderRlClick()
-        cropOrderBtnChangeClick()
+        onBind(CropOrderOnBind(this@cropOrder))
+        onClick(R.id.rl, CropOrderDetailClick(this))
+        onClick(R.id.btnChange, CropOrderChangeClick(this))
     }
 
 fun RecyclerView.memorandumList() =
     linear().setup {
-        memorandumListSetup()
+        MemorandumListSetup(this, it)
     }
 
 /**
@@ -33,56 +33,56 @@ fun RecyclerView.memorandumList() =
 fun RecyclerView.packOrder() =
     linear().setup {
         addType<MyOrderListBean>(R.layout.item_pack_order);singleMode = true
-        packOrderBind(this@packOrder)
-        packOrderRlClick()
-        packOrderBtnChangeClick()
+        onBind(PackOrderBindAction(this@packOrder))
+        onClick(R.id.rl, PackOrderDetailClick(this))
+        onClick(R.id.btnChange, PackOrderChangeClick(this))
     }
 
 fun RecyclerView.draftsOrder(type: Int) =
     linear().setup {
         addType<MyOrderListBean>(R.layout.item_drafts_order);singleMode = true
-        draftsOrderBind(type)
+        onBind(DraftsOrderBinder(type))
     }
 
 fun RecyclerView.groupSendOrder() =
     linear().setup {
-        groupSendOrderSetup()
+        GroupSendOrderSetup(this, it)
     }
 
 fun RecyclerView.groupDraftsOrder() =
     linear().setup {
-        groupDraftsOrderSetup()
+        GroupDraftsOrderSetup(this, it)
     }
 
 fun RecyclerView.factoryText() =
     linear().setup {
-        factoryTextSetup()
+        FactoryTextSetup(this, it)
     }
 
 fun RecyclerView.customerText() =
     linear().setup {
-        customerTextSetup()
+        CustomerTextSetup(this, it)
     }
 
 fun RecyclerView.purchaseOrder(roleType: Int) =
     linear().setup {
         addType<MyOrderListBean>(R.layout.item_purchase_order);singleMode = true
-        purchaseOrderBind(this@purchaseOrder, roleType)
+        onBind(PurchaseOrderOnBind(this@purchaseOrder, roleType))
     }
 
 fun RecyclerView.shipmentHistory(factoryName:String) =
     linear().setup {
-        shipmentHistorySetup()
+        ShipmentHistorySetup(this, it)
     }
 
 fun RecyclerView.question() =
     linear().setup {
-        questionSetup()
+        QuestionSetup(this, it)
     }
 
 fun RecyclerView.groupList() =
     linear().setup {
-        groupListSetup()
+        GroupListSetup(this, it)
     }
 
 /**
@@ -91,7 +91,7 @@ fun RecyclerView.groupList() =
  */
 fun RecyclerView.purchaseOrderChangeHistory() =
     linear(scrollEnabled = false).setup {
-        purchaseOrderChangeHistorySetup()
+        PurchaseOrderChangeHistorySetup()(this, it)
     }
 
 /**
@@ -100,7 +100,7 @@ fun RecyclerView.purchaseOrderChangeHistory() =
 fun RecyclerView.cropProductDetail(width:Int,width1:Int,width2:Int,width3:Int,width4:Int) =
     linear(scrollEnabled = false).setup {
         addType<OrderDetailBean.OrderDetailListBean>(R.layout.item_cropping_order_detail);singleMode = true
-        cropProductDetailBind(width,width1,width2,width3,width4)
+        onBind(CropProductDetailBinder(width,width1,width2,width3,width4))
     }
 
 fun RecyclerView.purchaseStatisticsProductDetail(userRole:Int,width:Int,width1:Int,width2:Int,width3:Int,width4:Int,type:Int) =
@@ -108,14 +108,14 @@ fun RecyclerView.purchaseStatisticsProductDetail(userRole:Int,width:Int,width1:I
         // Unlike the other detail lists, this one keeps singleMode off, so several purchase rows
         // can be checked together for the checked handler registered below.
         addType<PurchaseListBean>(R.layout.item_purchase_statistics_detail);singleMode = false
-        purchaseStatisticsProductDetailBind(type,width,width1,width2,width3,width4)
-        purchaseStatisticsProductDetailChecked()
+        onBind(PurchaseStatisticsProductDetailOnBind(this, type,width,width1,width2,width3,width4))
+        onChecked(PurchaseStatisticsProductDetailCheckChanged(this))
     }
 
 fun RecyclerView.packProductDetail(width:Int,width1:Int,width2:Int,width3:Int,width4:Int) =
     linear(scrollEnabled = false).setup {
         addType<OrderDetailBean.OrderDetailListBean>(R.layout.item_packing_order_detail);singleMode = true
-        packProductDetailBind(width,width1,width2,width3,width4)
+        onBind(PackProductDetailOnBind(width,width1,width2,width3,width4))
     }
 
 /**
@@ -124,7 +124,7 @@ fun RecyclerView.packProductDetail(width:Int,width1:Int,width2:Int,width3:Int,wi
 fun RecyclerView.packProductChange(width:Int,width1:Int,width2:Int,width3:Int) =
     linear(scrollEnabled = false).setup {
         addType<OrderDetailBean.OrderDetailListBean>(R.layout.item_packing_order_change);singleMode = true
-        packProductChangeBind(width,width1,width2,width3)
+        onBind(PackProductBindAction(width,width1,width2,width3))
     }
 
 /**
@@ -133,7 +133,7 @@ fun RecyclerView.packProductChange(width:Int,width1:Int,width2:Int,width3:Int) =
 fun RecyclerView.purchaseProductDetail(width: Int,width1 :Int,width2: Int,width3: Int) =
     linear(scrollEnabled = false).setup {
         addType<OrderDetailBean.OrderDetailListBean>(R.layout.item_purchase_order_detail);singleMode = true
-        purchaseProductDetailBind(width,width1,width2,width3)
+        onBind(PurchaseProductDetailOnBind(width,width1,width2,width3))
     }
 
 /**
@@ -142,7 +142,7 @@ fun RecyclerView.purchaseProductDetail(width: Int,width1 :Int,width2: Int,width3
 fun RecyclerView.cropOrderCreate(orderType:Int,width:Int,width1:Int,width2:Int,width3:Int,width4:Int? = null) =
     linear(scrollEnabled = false).setup {
         addType<OrderDetailBean.OrderDetailListBean>(R.layout.item_crop_order_create);singleMode = true
-        cropOrderCreateBind(orderType,width,width1,width2,width3)
+        onBind(CropOrderCreateBinder(orderType,width,width1,width2,width3))
     }
 
 /**
@@ -151,7 +151,7 @@ fun RecyclerView.cropOrderCreate(orderType:Int,width:Int,width1:Int,width2:Int,w
 fun RecyclerView.cropOrderChange(orderType: Int,width:Int,width1 :Int,width2: Int,width3: Int) =
     linear(scrollEnabled = false).setup {
         addType<OrderDetailBean.OrderDetailListBean>(R.layout.item_crop_order_change);singleMode = true
-        cropOrderChangeBind(width,width1,width2,width3,orderType)
+        onBind(CropOrderChangeOnBind(width,width1,width2,width3,orderType))
     }
 
 /**
@@ -167,5 +167,5 @@ fun RecyclerView.fineCoded(type:Int,index:Int, finecodeList : ArrayList<String>)
             addType<String>(R.layout.item_finecode_change)
         }
         singleMode = true
-        fineCodedBind(type,finecodeList,this@fineCoded,index)
+        onBind(FineCodedBind(type,finecodeList,this@fineCoded,index))
     }

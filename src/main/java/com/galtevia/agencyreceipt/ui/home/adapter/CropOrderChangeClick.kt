@@ -3,7 +3,6 @@ package com.galtevia.agencyreceipt.ui.home.adapter
 import com.drake.brv.BindingAdapter
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderChangeActivity
 import com.elvora.extension.start
-import kotlin.jvm.functions.Function2
 
 /**
  * Opens the change screen for the clicked row; the model is looked up by holder position inside
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2
 internal class CropOrderChangeClick(private val adapter: BindingAdapter):
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
-        start(onClick.context, CroppingOrderChangeActivity::class.java,
+        onClick.context.start(CroppingOrderChangeActivity::class.java,
             CropOrderChangeIntent(adapter, onClick)
         )
     }

@@ -3,7 +3,6 @@ package com.galtevia.agencyreceipt.ui.home.adapter
 import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.galtevia.agencyreceipt.bean.MyOrderListBean
-import kotlin.jvm.functions.Function1
 
 /**
  * Puts the order id under "order_id", the same key as the detail intent, for the change screen.

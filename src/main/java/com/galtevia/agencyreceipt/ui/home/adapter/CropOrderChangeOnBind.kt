@@ -8,7 +8,6 @@ import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.databinding.ItemCropOrderChangeBinding
 import com.elvora.extension.gone
 import com.elvora.extension.visible
-import kotlin.jvm.functions.Function1
 
 /**
  * The column widths are passed in so that every row lines up with the header; orderType 3 hides
@@ -18,7 +17,7 @@ internal class CropOrderChangeOnBind(private val tv1Width: Int, private val tv2W
     Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val model = onBind.model as OrderDetailBean.OrderDetailListBean
-        val binding = onBind.binding as ItemCropOrderChangeBinding
+        val binding = onBind.getBinding<ItemCropOrderChangeBinding>()
         // deflag "1" hides the whole row, and the other views are not touched.
         if (model.deflag=="1"){
             binding.rl.gone()

@@ -43,9 +43,9 @@ internal class CropOrderCreateBinder(
                 tv2.text = "选择"
             }
             if (item.num != null) {
-                tv3.text = item.num
+                tv3.setText(item.num)
             }else{
-                tv3.text = ""
+                tv3.setText("")
             }
 
             // No else branch, so a null unit keeps the default chosen from orderType.

@@ -3,7 +3,6 @@ package com.galtevia.agencyreceipt.ui.home.adapter
 import com.drake.brv.BindingAdapter
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderDetailActivity
 import com.elvora.extension.start
-import kotlin.jvm.functions.Function2
 
 /**
  * Row click opens the order detail screen; the position argument is ignored in favour of the
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function2
 internal class CropOrderDetailClick(private val adapter: BindingAdapter):
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, pos: Int) {
-        start(onClick.context, CroppingOrderDetailActivity::class.java,
+        onClick.context.start(CroppingOrderDetailActivity::class.java,
             CropOrderDetailIntent(adapter, onClick)
         )
     }

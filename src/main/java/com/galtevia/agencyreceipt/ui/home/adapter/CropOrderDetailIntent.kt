@@ -3,7 +3,6 @@ package com.galtevia.agencyreceipt.ui.home.adapter
 import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.galtevia.agencyreceipt.bean.MyOrderListBean
-import kotlin.jvm.functions.Function1
 
 /**
  * Reads the model when the intent is built, not when the click handler is created, so the holder's

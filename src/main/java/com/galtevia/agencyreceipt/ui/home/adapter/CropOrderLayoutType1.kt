@@ -1,6 +1,5 @@
 package com.galtevia.agencyreceipt.ui.home.adapter
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns one fixed layout for every model and position.

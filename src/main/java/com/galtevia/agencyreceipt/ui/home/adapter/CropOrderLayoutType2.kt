@@ -1,6 +1,5 @@
 package com.galtevia.agencyreceipt.ui.home.adapter
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Same as Type1: the layout is fixed whatever model is passed.

@@ -9,7 +9,6 @@ import com.galtevia.agencyreceipt.databinding.ItemCropOrderBinding
 import com.elvora.extension.gone
 import com.elvora.extension.visible
 import com.elvora.utils.StringUtil
-import kotlin.jvm.functions.Function1
 
 /**
  * Bind callback for one order row; the RecyclerView is held only to reach resources for the row
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function1
 internal class CropOrderOnBind(private val cropOrder: RecyclerView): Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val model = onBind.model as MyOrderListBean
-        val binding = onBind.binding as ItemCropOrderBinding
+        val binding = onBind.getBinding<ItemCropOrderBinding>()
         // A state outside "1", "2" and "3" leaves the texts and colours from whatever row this
         // recycled view last showed.
         when(model.state){

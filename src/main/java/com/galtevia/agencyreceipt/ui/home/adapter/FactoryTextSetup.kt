@@ -28,7 +28,7 @@ internal object FactoryTextSetup  : Function2<BindingAdapter, RecyclerView, Unit
             setup.singleMode = true
             setup.onBind{
                 val bean = this.model as SpinnerBean
-                val itemBinding = this.binding as ItemTextBinding
+                val itemBinding = getBinding<ItemTextBinding>()
                 itemBinding.tv.text=bean?.name
             }
     }

@@ -100,7 +100,7 @@ internal class FineCodeTextWatcher(val binding: ItemPackingOrderChangeBinding, v
                 binding.recyclerFineCoded.visible()
                 // The adapter is built over the shared list and its models are set to that list,
                 // so edits in it write back here.
-                fineCoded(binding.recyclerFineCoded, 1, holder.modelPosition, finecodeList.element).models = finecodeList.element
+                binding.recyclerFineCoded.fineCoded(1, holder.modelPosition, finecodeList.element).models = finecodeList.element
             } else {
                 binding.recyclerFineCoded.gone()
                 binding.tvSubtotal.gone()

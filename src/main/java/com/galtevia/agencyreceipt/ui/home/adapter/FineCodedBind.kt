@@ -28,10 +28,10 @@ internal class FineCodedBind(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         var purchaserItem = holder.model as String
         if (type==0){
-         val itemBinding = holder.binding as ItemFinecodeBinding
+         val itemBinding = holder.getBinding<ItemFinecodeBinding>()
         itemBinding.tv1.text=purchaserItem
         }else{
-            val itemBinding = holder.binding as ItemFinecodeChangeBinding
+            val itemBinding = holder.getBinding<ItemFinecodeChangeBinding>()
             val etCode = holder.findView<EditText>(R.id.etCode)
             etCode.setText(purchaserItem)
             etCode.addTextChangedListener(object : TextWatcher {

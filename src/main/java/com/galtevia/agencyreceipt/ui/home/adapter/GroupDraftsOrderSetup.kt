@@ -27,7 +27,7 @@ internal object GroupDraftsOrderSetup  : Function2<BindingAdapter, RecyclerView,
             setup.singleMode = true
             setup.onBind{
                 val myOrderListBean = this.model as MyOrderListBean
-                val itemBinding = this.binding as ItemGroupSendOrderBinding
+                val itemBinding = getBinding<ItemGroupSendOrderBinding>()
                 // The send button label is set on every bind, so a recycled row never keeps text
                 // from elsewhere.
                 itemBinding.btnSend.setText("填写")

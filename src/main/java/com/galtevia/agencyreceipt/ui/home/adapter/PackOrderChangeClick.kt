@@ -10,6 +10,6 @@ internal class PackOrderChangeClick(val adapter: BindingAdapter) : ((BindingAdap
      * Opens the change screen for the tapped row; the position argument is not used.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        start<PackingOrderChangeActivity>(holder.context, PackOrderChangeIntent(adapter, holder))
+        holder.context.start<PackingOrderChangeActivity>(PackOrderChangeIntent(adapter, holder))
     }
 }

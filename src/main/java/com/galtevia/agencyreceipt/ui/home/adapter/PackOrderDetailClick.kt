@@ -11,6 +11,6 @@ internal class PackOrderDetailClick(val adapter: BindingAdapter) : ((BindingAdap
      * intent builder.
      */
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        start<PackingOrderDetailActivity>(holder.context, PackOrderDetailIntent(adapter, holder))
+        holder.context.start<PackingOrderDetailActivity>(PackOrderDetailIntent(adapter, holder))
     }
 }

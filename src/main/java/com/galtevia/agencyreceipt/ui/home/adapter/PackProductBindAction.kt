@@ -14,6 +14,7 @@ import com.elvora.base.RxManager
 import com.elvora.extension.gone
 import com.elvora.extension.upInt
 import com.elvora.extension.visible
+import kotlin.jvm.internal.Ref
 
 /**
  * Bind callback for one packing-order row; the four widths are applied to tv1..tv4 so the columns
@@ -108,17 +109,17 @@ internal class PackProductBindAction(
                                 }
                             }
                         } else {
-                            if (finecodeList.size < upInt(model.num!!.toInt())) {
+                            if (finecodeList.size < model.num!!.toInt().upInt()) {
                                 var v = ""
-                                for (i in 0 until (upInt(model.num!!.toInt()) - finecodeList.size)) {
+                                for (i in 0 until (model.num!!.toInt().upInt() - finecodeList.size)) {
                                     finecodeList.add(v)
                                 }
                             }
                         }
 
                         binding.recyclerFineCoded.fineCoded(
-                            flag = 1,
-                            modelPosition = holder.modelPosition,
+                            type = 1,
+                            index = holder.modelPosition,
                             finecodeList = finecodeList
                         )
                             .models =
@@ -154,8 +155,8 @@ internal class PackProductBindAction(
                             finecodeList.addAll(list)
                         }
                         binding.recyclerFineCoded.fineCoded(
-                            flag = 1,
-                            modelPosition = holder.modelPosition,
+                            type = 1,
+                            index = holder.modelPosition,
                             finecodeList = finecodeList
                         )
                             .models =
@@ -166,7 +167,7 @@ internal class PackProductBindAction(
             }
             // The second setOnCheckedChangeListener replaces this one, so only the lambda below is
             // active.
-            binding.rgState.setOnCheckedChangeListener(RadioCheckListener())
+            binding.rgState.setOnCheckedChangeListener(ProductChangeCheckListener())
             binding.rgState.setOnCheckedChangeListener { rg, checkId ->
                 when (checkId) {
                     R.id.rbHas -> {
@@ -183,9 +184,9 @@ internal class PackProductBindAction(
                                     }
                                 }
                             } else {
-                                if (finecodeList.size < upInt(model.num!!.toInt())) {
+                                if (finecodeList.size < model.num!!.toInt().upInt()) {
                                     var v = ""
-                                    for (i in 0 until (upInt(model.num!!.toInt()) - finecodeList.size)) {
+                                    for (i in 0 until (model.num!!.toInt().upInt() - finecodeList.size)) {
                                         finecodeList.add(v)
                                     }
                                 }
@@ -219,8 +220,8 @@ internal class PackProductBindAction(
 
                             binding.recyclerFineCoded.visible()
                             binding.recyclerFineCoded.fineCoded(
-                                flag = 1,
-                                modelPosition = holder.modelPosition,
+                                type = 1,
+                                index = holder.modelPosition,
                                 finecodeList = finecodeList
                             )
                                 .models =
@@ -242,17 +243,17 @@ internal class PackProductBindAction(
             }
             //-----------------输入剩余数量事件----------------
             binding.etNumber.addTextChangedListener(
-                NumberTextWatcher(
+                FineCodeTextWatcher(
                     binding = binding,
-                    model = model,
+                    bean = model,
                     holder = holder,
-                    finecodeList = finecodeList
+                    finecodeList = Ref.ObjectRef<ArrayList<String>>().apply { element = finecodeList }
                 )
             )
             // Each bind adds another watcher on tv3, etNumber and tv5 without removing earlier
             // ones, so a recycled view can fire several.
             binding.tv3.addTextChangedListener(
-                TvTextWatcher(holder)
+                InputNumTextWatcher(holder)
             )
             binding.tv5.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(

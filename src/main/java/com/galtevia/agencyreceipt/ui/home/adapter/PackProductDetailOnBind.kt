@@ -42,7 +42,7 @@ class PackProductDetailOnBind(private val fabricWidth: Int, private val colorWid
                 detailSizeList.addAll(tempList)
             }
             // modelPosition identifies which row the nested size list belongs to.
-            val adapter = fineCoded(binding.recyclerFineCoded, 0, holder.modelPosition, detailSizeList)
+            val adapter = binding.recyclerFineCoded.fineCoded(0, holder.modelPosition, detailSizeList)
             adapter.setModels(detailSizeList)
         }
     }

@@ -85,7 +85,7 @@ class DraftsChildFragment : BaseFragment<FragmentPackOrderChildBinding>() {
                 // The row is removed only after the delete call returns; if the request throws,
                 // scopeNetLife ends the block and the row stays.
                 deletecaogao(adapter.getModel<MyOrderListBean>(modelPosition).id!!)
-                saveSuccessDialog(requireContext(), "删除成功")
+                requireContext().saveSuccessDialog("删除成功")
                 // modelPosition is read again after the request, so the row removed is the one at
                 // that position when the call finishes.
                 binding.recycler.bindingAdapter.removeAt(modelPosition)

@@ -51,8 +51,7 @@ internal class CommitSendGoodsAction(
 
             // The adapter is rebuilt so the list leaves send mode; old click handlers are replaced
             // by this one.
-            purchaseStatisticsProductDetail(
-                fragment.binding.recyclerProduct,
+            fragment.binding.recyclerProduct.purchaseStatisticsProductDetail(
                 fragment.user_role,
                 fragment.width1,
                 fragment.width2,

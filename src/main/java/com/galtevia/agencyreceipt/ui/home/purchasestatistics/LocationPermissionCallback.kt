@@ -5,7 +5,7 @@ import com.galtevia.agencyreceipt.common.saveSuccessDialog
 
 /**
  * 权限回调：
- * - 两种情况都弹窗提示「获取位置权限失败」；
+ * - 两种情况都弹窗提示「获取存储权限失败」；
  * - doNotAskAgain 为 true 时再跳转到应用权限设置页。
  */
 internal class LocationPermissionCallback(
@@ -15,10 +15,10 @@ internal class LocationPermissionCallback(
         // Only a permanent denial sends the user to the settings page, since asking again would
         // not show a prompt.
         if (doNotAskAgain) {
-            saveSuccessDialog(fragment.requireContext(), "获取位置权限失败")
+            fragment.requireContext().saveSuccessDialog("获取存储权限失败")
             XXPermissions.startPermissionActivity(fragment.requireContext(), permissions)
         } else {
-            saveSuccessDialog(fragment.requireContext(), "获取位置权限失败")
+            fragment.requireContext().saveSuccessDialog("获取存储权限失败")
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun PurchaseStatisticsFragment.refreshPurchaseList(scope: CoroutineScope) {
     page = 1
-    purchaseList = getprocurelist(scope, factoryId, selectType)!!
+    purchaseList = scope.getprocurelist(factoryId, selectType)!!
     binding.smartRefreshLayout.finishRefresh()
     // On first load the adapter's models are not replaced here.
     if (!firstLoadFlag) {

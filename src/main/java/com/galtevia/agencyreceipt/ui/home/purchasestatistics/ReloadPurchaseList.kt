@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun PurchaseStatisticsFragment.reloadPurchaseList(scope: CoroutineScope) {
     // Returns before fetching when the list has no adapter yet.
     if (binding.recyclerProduct.adapter == null) return
-    purchaseList = getprocurelist(scope, factoryId, selectType)!!
+    purchaseList = scope.getprocurelist(factoryId, selectType)!!
     binding.recyclerProduct.bindingAdapter.models = purchaseList
     // Triggers the refresh layout's own refresh after the models are set, then clears the content
     // text.

@@ -3,10 +3,10 @@ package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 import com.galtevia.agencyreceipt.api.orderDetail
 import com.galtevia.agencyreceipt.api.orderbindgroupbyid
 import com.galtevia.agencyreceipt.bean.BaseBean
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.util.IMUtils
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
 
 /** Binds the new order to the preselected group and posts it as an IM message. */
@@ -14,16 +14,16 @@ class BindOrderGroup(private val baseBean: BaseBean,
                      private val activity: CroppingOrderCreateActivity) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(it: CoroutineScope) {
     // Throws if the create response has no oid.
-    val orderDetail = orderDetail(it, baseBean.oid!!)
+    val orderDetail = it.orderDetail(baseBean.oid!!)
     // The detail is fetched before binding, so the IM message carries the order as read at that
     // moment.
-    val orderbindgroupbyid = orderbindgroupbyid(it, activity.groupId, baseBean.oid!!)
+    val orderbindgroupbyid = it.orderbindgroupbyid(activity.groupId, baseBean.oid!!)
     // The message is sent only when the bind succeeds; a failed bind sends nothing and reports no
     // error here.
     if (orderbindgroupbyid.result == "0") {
-      IMUtils.sendOrderMessage3(activity.getUId(),
-                                activity.getUser_name(),
-                                activity.getUser_image(),
+      IMUtils.sendOrderMessage3(activity.uId,
+                                activity.user_name,
+                                activity.user_image,
                                 "1", "1",
                                 orderDetail,
                                 activity.groupId, "", activity)

@@ -40,19 +40,19 @@ class ColorLayerInit(
         val divider = layer.getView<View>(R.id.divider)
         et_search?.hint = "请输入颜色"
         et_search?.apply {
-            visible(this)
+            visible()
         }
         et_search?.requestFocus()
         AppUtil.openSoftKeyboard(activity, et_search)
         divider?.apply {
-            visible(this)
+            visible()
         }
         // Must be set before the adapter's models are assigned just below, or reading the lateinit
         // field would throw.
         colorList = ArrayList()
         val rv_search = layer.getView<RecyclerView>(R.id.recycler)
-        val adapter = rv_search?.let { factoryText(it) }?.apply {
-            onClick(R.id.tv, ColorItemClick(activity, changePosition, this, pickerLayer))
+        val adapter = rv_search?.factoryText()?.apply {
+            onClick(R.id.tv, ColorSelectHandler(activity, changePosition, this, pickerLayer))
         }
         adapter?.models = colorList
         et_search?.addTextChangedListener(object : TextWatcher {

@@ -78,7 +78,7 @@ internal class ColorSearchLayerSetup(
                     val name = s.toString()
                     // Empty input clears the list without a request. A null search result throws
                     // here.
-                    colorList = if (name.isEmpty()) ArrayList() else searchcolorlist(this, name)!!
+                    colorList = if (name.isEmpty()) ArrayList() else searchcolorlist(name)!!
 
                     // The adapter is looked up from the recycler again because colorList is
                     // replaced by a new object on each search, not updated in place.

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 class CreateOrderAndNavigate(private val activity: CroppingOrderCreateActivity,
                              private val binding: ActivityOrderCreateBinding) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(it: CoroutineScope) {
-    val createOrder = createOrder(it, "2", activity.orderList,
-                                  text(binding.etUserName),
-                                  text(binding.etOrderRemarks),
+    val createOrder = it.createOrder("2", activity.orderList,
+                                  binding.etUserName.text(),
+                                  binding.etOrderRemarks.text(),
                                   activity.shoukuan,
                                   activity.ifurgent, "1",
                                   AppConstant.manufacturerid!!)

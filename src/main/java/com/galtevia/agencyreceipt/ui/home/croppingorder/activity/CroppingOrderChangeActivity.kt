@@ -103,7 +103,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
         }
 
         val recycler = binding.recycler
-        val adapter = cropOrderChange(recycler, 1, width1, width2, width3, width4)
+        val adapter = recycler.cropOrderChange(1, width1, width2, width3, width4)
         adapter.onClick(R.id.tv1) {
             changeFlag = true
             val item = this
@@ -122,7 +122,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
                 .backgroundColorRes(R.color.dialog_bg)
                 .bindData {
                     scopeNet {
-                        productSelectNet1(it, this@CroppingOrderChangeActivity, position, it)
+                        ProductSearchLayerSetup(it, this@CroppingOrderChangeActivity, position, it).invokeSuspend()
                     }
                 }
                 .show()
@@ -142,7 +142,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
                 .backgroundColorRes(R.color.dialog_bg)
                 .bindData {
                     scopeNet {
-                        productSelectNet2(it, this@CroppingOrderChangeActivity, position, it)
+                        ColorSearchLayerSetup(it, this@CroppingOrderChangeActivity, position, it).invokeSuspend()
                     }
 
                 }
@@ -208,10 +208,9 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
             //获取订单详情
             orderDetailBean = orderDetail(orderId)
 
-            // Lock the order for this screen only when it is unlocked: a null state becomes the
-            // text "null" through toString, so it still passes the empty check only if StringUtil
-            // treats it that way; state "2" means unlocked, and "1" is left alone.
-            lockedState = orderDetailBean?.locedstate.toString()
+            // Lock the order for this screen only when it is unlocked: no state or state "2"
+            // means unlocked, and "1" is left alone.
+            lockedState = orderDetailBean?.locedstate.orEmpty()
             if (StringUtil.isNullOrEmpty(lockedState) || lockedState == "2") {
                 lockedorder(orderId, "1")
             }
@@ -316,10 +315,10 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
             // A lockedState of "1" means the order was already locked when the screen opened, so
             // saving is refused and the user is told to reload instead.
             if (lockedState == "1") {
-                saveSuccessDialog(this, "需求已更改，请重新查看")
+                saveSuccessDialog("需求已更改，请重新查看")
             } else {
                 scopeDialog {
-                    onClickSave1(this)
+                    confirmOrderChange(this)
                 }
             }
         }
@@ -342,14 +341,14 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
         }
         //取消订单
         binding.btnCancel.onClick {
-            commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", rightOnClickListener = {
-                onClickCancel1(this)
+            commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", onSure = {
+                showOrderStateOneDialog()
             })
         }
         //一键完成
         binding.btnOneKeyFinish.onClick {
             scopeDialog {
-                onClickFinish1(this)
+                applyOrderStateThree(this)
             }
         }
 
@@ -378,7 +377,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
 
 
         if (changeFlag) {
-            commonDialog("取消修改", "请确认是否取消本次修改，并退出当前界面？", leftBtn = "取消", rightBtn = "确认", rightOnClickListener = {
+            commonDialog("取消修改", "请确认是否取消本次修改，并退出当前界面？", cancel = "取消", sure = "确认", onSure = {
                 finish()
             })
         } else {
@@ -404,7 +403,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
             // Same exit check as the title-bar back button. The back key is always consumed here,
             // so finishing happens only through finish().
             if (changeFlag) {
-                commonDialog("取消修改", "请确认是否取消本次修改，并退出当前界面？", leftBtn = "取消", rightBtn = "确认", rightOnClickListener = {
+                commonDialog("取消修改", "请确认是否取消本次修改，并退出当前界面？", cancel = "取消", sure = "确认", onSure = {
                     finish()
                 })
             } else {

@@ -108,7 +108,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         if (changeFlag) {
             // Only the confirm button finishes the page; cancel keeps the user editing.
             commonDialog("是否保存", "本次编辑尚未保存，确定要离开当前页面？", "取消", "确认",
-                block = {
+                onSure = {
                     finish()
                 })
         } else {
@@ -178,10 +178,10 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
     private fun initTabLayout() {
         binding.apply {
             // Each listener measures one header column so the rows can match its width.
-            attribute1.viewTreeObserver.addOnGlobalLayoutListener(tabLayoutListener1(binding,this@CroppingOrderCreateActivity))
-            attribute2.viewTreeObserver.addOnGlobalLayoutListener(tabLayoutListener2(binding,this@CroppingOrderCreateActivity))
-            attribute3.viewTreeObserver.addOnGlobalLayoutListener(tabLayoutListener3(binding,this@CroppingOrderCreateActivity))
-            attribute4.viewTreeObserver.addOnGlobalLayoutListener(tabLayoutListener4(binding,this@CroppingOrderCreateActivity))
+            attribute1.viewTreeObserver.addOnGlobalLayoutListener(TabWidthListener1(binding,this@CroppingOrderCreateActivity))
+            attribute2.viewTreeObserver.addOnGlobalLayoutListener(TabWidthListener2(binding,this@CroppingOrderCreateActivity))
+            attribute3.viewTreeObserver.addOnGlobalLayoutListener(TabWidthListener3(binding,this@CroppingOrderCreateActivity))
+            attribute4.viewTreeObserver.addOnGlobalLayoutListener(TabWidthListener4(binding,this@CroppingOrderCreateActivity))
         }
     }
 
@@ -199,7 +199,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
             btnSave.onClick {
                 hideRcvUserName()
                 scopeDialog {
-                    saveOrder(binding)
+                    with(SaveCroppingOrder(this@CroppingOrderCreateActivity, binding)) { saveOrder() }
                 }
             }
             btnCreate.onClick {
@@ -210,11 +210,11 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                 }
                 if (orderId.isNotEmpty()) {
                     scopeDialog {
-                        updateOrder(binding)
+                        UpdateOrderDetailAndPush(this@CroppingOrderCreateActivity, binding).invoke(this)
                     }
                 } else {
                     scopeDialog {
-                        createOrder(binding)
+                        CreateOrderAndNavigate(this@CroppingOrderCreateActivity, binding).invoke(this)
                     }
                 }
             }
@@ -254,7 +254,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                         // of starting a search.
                         if (!selectFlag) {
                             scopeNetLife {
-                                searchUserName(s, binding, this@CroppingOrderCreateActivity)
+                                CustomerNameSearch(s!!, binding, this@CroppingOrderCreateActivity).invoke(this)
                             }
                         } else {
                             selectFlag = false
@@ -326,12 +326,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     .backgroundColorRes(R.color.dialog_bg)
                     .bindData<Nothing?> {
                         scopeNet {
-                            chooseProduct1(
-                                it,
-                                this@CroppingOrderCreateActivity,
-                                position,
-                                it
-                            )
+                            setupFabricSearch(it, position, it)
                         }
                     }
                     .show()
@@ -354,12 +349,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     .backgroundColorRes(R.color.dialog_bg)
                     .bindData<Nothing?> {
                         scopeNet {
-                            chooseProduct2(
-                                it,
-                                this@CroppingOrderCreateActivity,
-                                position,
-                                it
-                            )
+                            ColorLayerInit(it, this@CroppingOrderCreateActivity, position, it).start()
                         }
                     }
                     .show()

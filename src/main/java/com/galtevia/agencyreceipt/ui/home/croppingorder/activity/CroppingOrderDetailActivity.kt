@@ -237,7 +237,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
         binding.btnCancel.onClick {
             // Cancel and return ask for confirmation first; finish and one key finish act on a
             // single tap.
-            commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", positiveCall = {
+            commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", onSure = {
                 updateData("1")
             })
 
@@ -252,7 +252,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
             updateData("3")
         }
         binding.btnReturn.onClick {
-            commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", positiveCall = {
+            commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", onSure = {
                 updateData("5")
             })
         }
@@ -265,10 +265,10 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
         // Deleting also asks for confirmation, as the detail can no longer be viewed afterwards.
         commonDialog(
             title = "删除裁剪单",
-            msg = "删除后您将无法查看此订单的详细数据，确认删除此订单吗？",
-            negative = "取消",
-            positive = "确认",
-            positiveCall = {
+            content = "删除后您将无法查看此订单的详细数据，确认删除此订单吗？",
+            cancel = "取消",
+            sure = "确认",
+            onSure = {
                 updateData("2")
             })
     }

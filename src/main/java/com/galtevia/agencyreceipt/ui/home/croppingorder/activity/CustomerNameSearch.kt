@@ -13,7 +13,7 @@ class CustomerNameSearch(private val editable: Editable,
                          private val binding: ActivityOrderCreateBinding,
                          private val activity: CroppingOrderCreateActivity) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(it: CoroutineScope) {
-    val spinnerBeans = getcustomernamelist(it, editable.toString())
+    val spinnerBeans = it.getcustomernamelist(editable.toString())
     // An empty result leaves the suggestion list as it was, so it is never hidden here.
     if (spinnerBeans.size > 0) {
       binding.rcvUserName.visible()

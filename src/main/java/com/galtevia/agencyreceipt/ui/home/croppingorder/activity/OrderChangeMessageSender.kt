@@ -1,10 +1,10 @@
 package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 
 import com.galtevia.agencyreceipt.api.orderDetail
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.util.IMUtils
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,12 +23,12 @@ internal class OrderChangeMessageSender(
             activity.hasChangeUrgent = "1"
         }
         // The detail is reloaded so the message carries the saved order and its current groupid.
-        activity.orderDetailBean = orderDetail(scopeNet, activity.orderId)
+        activity.orderDetailBean = scopeNet.orderDetail(activity.orderId)
         IMUtils.sendOrderMessage2(activity.hasChangeUrgent,
             activity.hasChangeShoukuan,
-            activity.getUId(),
-            activity.getUser_name(),
-            activity.getUser_image(),
+            activity.uId,
+            activity.user_name,
+            activity.user_image,
             "2",
             "1",
             activity.orderDetailBean,

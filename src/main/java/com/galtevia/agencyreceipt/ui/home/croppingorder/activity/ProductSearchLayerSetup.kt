@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.galtevia.agencyreceipt.R
+import com.galtevia.agencyreceipt.bean.SpinnerBean
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
 import com.elvora.utils.AppUtil
@@ -21,7 +22,7 @@ internal class ProductSearchLayerSetup(
 ) {
     fun invokeSuspend() {
         // Shared with the text watcher, which replaces the list on each search
-        val stringList = Ref.ObjectRef<ArrayList<String>>()
+        val stringList = Ref.ObjectRef<ArrayList<SpinnerBean>>()
         // The adapter is given this same list object, so the watcher can swap in new results
         // through the shared reference without rebuilding the adapter.
         stringList.element = ArrayList()
@@ -40,7 +41,7 @@ internal class ProductSearchLayerSetup(
         val adapter = recycler?.factoryText()
         adapter?.onClick(
             R.id.tv,
-            ProductClickHandler(
+            SpinnerItemClick(
                 activity = activity,
                 changePosition = changePosition,
                 adapter = adapter,
@@ -50,11 +51,11 @@ internal class ProductSearchLayerSetup(
         // The list starts empty, so nothing is shown until the first text change.
         adapter?.setModels(stringList.element)
         etSearch?.addTextChangedListener(
-            ProductTextWatcher(
+            FabricTextWatcher(
                 activity = activity,
                 changePosition = changePosition,
-                stringList = stringList,
-                recycler = recycler
+                fabricList = stringList,
+                recyclerView = recycler
             )
         )
     }

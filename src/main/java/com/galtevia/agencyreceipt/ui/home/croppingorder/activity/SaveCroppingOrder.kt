@@ -44,12 +44,12 @@ class SaveCroppingOrder(
         // Result "0" means success: the drafts list is told to refresh before this screen closes.
         if (r.result == "0") {
             sendEvent("cs", "tag_refresh_drafts_list")
-            saveSuccessDialog(activity, "保存成功")
+            activity.saveSuccessDialog("保存成功")
             activity.finish()
 
         } else {
             // On failure the screen stays open with its data so the user can retry.
-            toast(activity, r.resultNote.toString())
+            activity.toast(r.resultNote.toString())
         }
     }
 

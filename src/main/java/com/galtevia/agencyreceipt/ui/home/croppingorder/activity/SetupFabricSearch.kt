@@ -33,7 +33,7 @@ fun CroppingOrderCreateActivity.setupFabricSearch(
     AppUtil.openSoftKeyboard(this, etSearch)
     divider?.visible()
     val recyclerView = layer1.getView<RecyclerView>(R.id.recycler)
-    val factoryTextAdapter = recyclerView?.let { factoryText(it) }
+    val factoryTextAdapter = recyclerView?.factoryText()
     // The handler dismisses the outer layer, not the search layer.
     factoryTextAdapter?.onClick(R.id.tv, FabricSelectHandler(
         this, changePosition, factoryTextAdapter, layer

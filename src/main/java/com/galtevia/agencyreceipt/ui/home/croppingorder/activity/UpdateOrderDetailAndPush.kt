@@ -14,22 +14,22 @@ class UpdateOrderDetailAndPush(private val activity: CroppingOrderCreateActivity
                                private val binding: ActivityOrderCreateBinding) :
   suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(it: CoroutineScope) {
-    val orderDetail = updateorderdetail(
-      it, activity.orderList, activity.orderId, activity.ifurgent,
-      text(binding.etOrderRemarks),
+    val orderDetail = it.updateorderdetail(
+      activity.orderList, activity.orderId, activity.ifurgent,
+      binding.etOrderRemarks.text(),
       activity.shoukuan
     )
     // A failed save stops here, so the draft is never pushed while its server copy is stale.
     if (orderDetail.result != "0") {
       return
     }
-    val pushcaogao = pushcaogao(it, activity.orderId)
+    val pushcaogao = it.pushcaogao(activity.orderId)
     // Both lists are refreshed and the screen is closed only after the push succeeds; a failed
     // push leaves the user on this screen.
     if (pushcaogao.result == "0") {
       sendEvent("cs", "tag_refresh_cropping_order_list")
       sendEvent("cs", "tag_refresh_drafts_list")
-      activity.start(SelectGroup::class.java, selectGroupExtras(pushcaogao))
+      activity.start(SelectGroup::class.java, StartOrderIntent(pushcaogao))
       // The activity finishes after starting group selection, so back returns past this form.
       activity.finish()
     }

@@ -3,21 +3,21 @@ package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 import com.drake.channel.sendEvent
 import com.galtevia.agencyreceipt.api.orderDetail
 import com.galtevia.agencyreceipt.api.updateOrderState
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.galtevia.agencyreceipt.util.IMUtils
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import com.elvora.extension.start
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CroppingOrderChangeActivity.applyOrderStateOne(scope: CoroutineScope) {
     // A result other than "0" means the state change failed and nothing else runs.
-    if (updateOrderState(scope, orderId, "1").result != "0") return
+    if (scope.updateOrderState(orderId, "1").result != "0") return
     sendEvent("cs", "tag_refresh_cropping_order_list")
     // Reloads the detail after the state change so the group check and the IM message use current
     // data.
-    orderDetailBean = orderDetail(scope, orderId)
+    orderDetailBean = scope.orderDetail(orderId)
     // 尚未分配群组时先去选择群组
     if (orderDetailBean?.groupid.isNullOrEmpty()) {
         // With no group yet, SelectGroup gets the order id and operator type "6" to finish the
@@ -30,9 +30,9 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateOne(scope: CoroutineScope
         finish()
     } else {
         IMUtils.sendOrderMessage1(
-            getUId(),
-            getUser_name(),
-            getUser_image(),
+            uId,
+            user_name,
+            user_image,
             "6",
             "1",
             orderDetailBean,

@@ -2,11 +2,11 @@ package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 
 import com.drake.channel.sendEvent
 import com.galtevia.agencyreceipt.api.updateOrderState
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.galtevia.agencyreceipt.util.IMUtils
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import com.elvora.extension.start
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: CoroutineScope) {
     // Unlike state one, the detail is not reloaded, so the group check uses the bean already held.
-    val result = updateOrderState(coroutineScope, orderId, "3")
+    val result = coroutineScope.updateOrderState(orderId, "3")
     if (result.result == "0") {
         sendEvent("cs", "tag_refresh_cropping_order_list")
         // 尚未分配群组时先去选择群组
@@ -30,9 +30,9 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: Cor
         } else {
             // This path sends the message but does not close the screen, unlike state one.
             IMUtils.sendOrderMessage1(
-                getUId(),
-                getUser_name(),
-                getUser_image(),
+                uId,
+                user_name,
+                user_image,
                 "3",
                 "1",
                 orderDetailBean,

@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
  * either way.
  */
 suspend fun CroppingOrderChangeActivity.confirmOrderChange(coroutineScope: CoroutineScope) {
-    lockedorder(coroutineScope, orderId, "2")
+    coroutineScope.lockedorder(orderId, "2")
     // Any result other than "0" stops here, so no refresh event, group selection or confirmation
     // happens after a failed update.
-    if (updateorderdetail(
-            coroutineScope, orderList, orderId, ifurgent,
+    if (coroutineScope.updateorderdetail(
+            orderList, orderId, ifurgent,
             binding.etOrderRemarks.text(), shoukuan
         ).result != "0"
     ) return
@@ -27,9 +27,9 @@ suspend fun CroppingOrderChangeActivity.confirmOrderChange(coroutineScope: Corou
     if (orderDetailBean?.groupid.isNullOrEmpty()) {
         // An order without a group cannot be confirmed here; this screen closes and the flow
         // continues from group selection.
-        start(SelectGroup::class.java, selectGroupIntent())
+        start(SelectGroup::class.java, OrderIntentInitializer(this))
         finish()
     } else {
-        scopeNetLife(block = confirmOrderNetBlock())
+        scopeNetLife { OrderChangeMessageSender(this@confirmOrderChange).invokeSuspend(this) }
     }
 }

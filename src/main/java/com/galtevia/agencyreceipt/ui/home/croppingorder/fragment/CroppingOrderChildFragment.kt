@@ -13,8 +13,8 @@ import com.galtevia.agencyreceipt.api.orderDetail
 import com.galtevia.agencyreceipt.api.updateOrderState
 import com.galtevia.agencyreceipt.bean.MyOrderListBean
 import com.galtevia.agencyreceipt.databinding.FragmentCropOrderChildBinding
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.galtevia.agencyreceipt.ui.home.adapter.cropOrder
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderChangeActivity
@@ -22,7 +22,7 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.base.BaseFragment
 import com.elvora.extension.commonDialog
 import com.elvora.extension.getIntArgument
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import com.elvora.extension.gone
 import com.elvora.extension.start
 import com.elvora.extension.visible
@@ -151,6 +151,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
             // Follow-up work runs only when the server reports result "0"; any other result leaves
             // the list and chat untouched.
             if (data.result == "0") {
+                binding.refresh.refresh()
                 // Only state changes "1" and "5" post a chat message afterwards; "2", used by
                 // delete, does not.
                 if (type == "1") {
@@ -170,9 +171,9 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                         } else {
                             // Operator type "6" is posted for this path and "7" for the "5" path
                             // below; the two branches differ only in that value.
-                            IMUtils.sendOrderMessage1(requireContext().getUId(),
-                                requireContext().getUser_name(),
-                                requireContext().getUser_image(),
+                            IMUtils.sendOrderMessage1(requireContext().uId,
+                                requireContext().user_name,
+                                requireContext().user_image,
                                 "6",
                                 "1",
                                 orderBean,
@@ -192,9 +193,9 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                                 putExtra("order_operator_type", "7")
                             }
                         } else {
-                            IMUtils.sendOrderMessage1(requireContext().getUId(),
-                                requireContext().getUser_name(),
-                                requireContext().getUser_image(), "7", "1",
+                            IMUtils.sendOrderMessage1(requireContext().uId,
+                                requireContext().user_name,
+                                requireContext().user_image, "7", "1",
                                 orderBean,
                                 orderBean.groupid,
                                 "",

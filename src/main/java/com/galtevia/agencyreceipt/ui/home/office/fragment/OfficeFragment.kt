@@ -15,7 +15,7 @@ import com.galtevia.agencyreceipt.app.AppConstant
 import com.galtevia.agencyreceipt.common.addOrderDialog
 import com.galtevia.agencyreceipt.common.saveSuccessDialog
 import com.galtevia.agencyreceipt.databinding.FragmentOfficeBinding
-import com.galtevia.agencyreceipt.ext.getUser_image
+import com.galtevia.agencyreceipt.ext.user_image
 import com.elvora.base.BaseFragment
 import com.elvora.extension.getIntArgument
 import com.elvora.extension.gone
@@ -78,11 +78,11 @@ class OfficeFragment : BaseFragment<FragmentOfficeBinding>() {
                         AppConstant.USER_IMG_BITMAP!!, R.drawable.default_img_head
                     )
             } else {
-                if (getUser_image(requireContext()).isNotEmpty()) {
+                if (requireContext().user_image.isNotEmpty()) {
 
                     binding.headImg
                         .loadCircle(
-                            getUser_image(requireContext()), R.drawable.default_img_head
+                            requireContext().user_image, R.drawable.default_img_head
                         )
                 }
             }

@@ -130,14 +130,14 @@ class MyRongConversationActivity : BaseActivity<ActivityChatBinding>() {
                     }
                 }
                 scopeNetLife {
-                    // Drafts are queried with status "1" and isdel "0"; only the first page of up
+                    // Drafts are queried with ifcaogao "1" and state "0"; only the first page of up
                     // to 20 is shown, with no further paging.
-                    val list = getmyorderlist(status = "1", type = sendGroupInfo.orderType, isdel = "0", page = 1, limit = 20);
+                    val list = getmyorderlist(ifcaogao = "1", type = sendGroupInfo.orderType, state = "0", pageNo = 1, pageSize = 20);
                     // The double-bang throws inside the network scope when the response is null,
                     // and the cast assumes dataList is an ArrayList.
                     var arrayList= list!!.dataList as ArrayList<MyOrderListBean>
                     if(recycler!=null){
-                        val adapter=groupDraftsOrder(recycler)
+                        val adapter=recycler.groupDraftsOrder()
                         adapter.onClick(R.id.btnSend){
                             // The target screen is picked from this activity's orderType, not from
                             // sendGroupInfo.orderType; any value other than 2 or 3 falls back to
@@ -191,14 +191,14 @@ class MyRongConversationActivity : BaseActivity<ActivityChatBinding>() {
                     }
                 }
                 scopeNetLife {
-                    // Sendable orders are queried with status "2" and isdel "1", first page only,
+                    // Sendable orders are queried with ifcaogao "2" and state "1", first page only,
                     // up to 20 rows.
-                    val list = getmyorderlist(status = "2", type = sendGroupInfo.orderType, isdel = "1", page = 1, limit = 20);
+                    val list = getmyorderlist(ifcaogao = "2", type = sendGroupInfo.orderType, state = "1", pageNo = 1, pageSize = 20);
                     // Unlike the drafts dialog, a null response here leaves the list null instead
                     // of throwing.
                     var arrayList= list?.dataList as ArrayList<MyOrderListBean>?
                     if(recycler!=null){
-                        val adapter=groupSendOrder(recycler)
+                        val adapter=recycler.groupSendOrder()
                         adapter.onClick(R.id.btnSend){
                             scopeNetLife {
                                 // The full order detail is fetched first because the message sent

@@ -68,7 +68,6 @@ internal fun PackingOrderCreateActivity.setUpColorLayer(layer: Layer, activity:P
                 } else {
 
                     searchcolorlist(
-                        this,
                         s.toString()
                     )!!
                 }

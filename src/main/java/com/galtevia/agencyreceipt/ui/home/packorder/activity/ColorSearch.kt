@@ -73,7 +73,6 @@ internal fun setupColorSearch(
                 } else {
                     // A null result throws here, inside scopeNet, so the list is not updated.
                     dataList = (searchcolorlist(
-                        this,
                         s.toString()
                     ))!!
                 }

@@ -73,7 +73,6 @@ internal fun setupFabricSearch(
                 } else {
                     // A null result throws here, inside scopeNet, so the list is not updated.
                     dataList = (searchfabricInfolist(
-                        this,
                         s.toString()
                     ))!!
                 }

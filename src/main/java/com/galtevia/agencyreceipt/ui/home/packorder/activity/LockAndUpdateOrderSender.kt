@@ -10,15 +10,14 @@ import com.elvora.extension.text
 import kotlinx.coroutines.CoroutineScope
 
 class LockAndUpdateOrderSender(private val activity: PackingOrderChangeActivity) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Locks the order, saves the edits, then either asks for a group or sends the message.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // 锁定订单
-        lockedorder(scope, activity.orderId, "2")
-        val baseBean = updateorderdetail(
-            scope,
+        scope.lockedorder(activity.orderId, "2")
+        val baseBean = scope.updateorderdetail(
             activity.orderList,
             activity.orderId,
             activity.ifurgent,

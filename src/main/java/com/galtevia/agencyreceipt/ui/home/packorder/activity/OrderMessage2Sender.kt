@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // 发送 2 通知
 class OrderMessage2Sender(private val activity: PackingOrderChangeActivity) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Sends the type-2 order message with flags for which fields differ from the last loaded
      * detail.
@@ -21,7 +21,7 @@ class OrderMessage2Sender(private val activity: PackingOrderChangeActivity) :
         if (activity.shoukuan != activity.orderDetailBean?.shoukuan) activity.hasChangeShoukuan = "1"
         if (activity.ifurgent != activity.orderDetailBean?.ifurgent) activity.hasChangeUrgent = "1"
 
-        activity.orderDetailBean = orderDetail(scope, activity.orderId)
+        activity.orderDetailBean = scope.orderDetail(activity.orderId)
         IMUtils.sendOrderMessage2(
             activity.hasChangeUrgent,
             activity.hasChangeShoukuan,

@@ -16,13 +16,9 @@ import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
 import com.drake.tooltip.toast
 import com.galtevia.agencyreceipt.R
-import com.galtevia.agencyreceipt.api.cancelOrderNo
 import com.galtevia.agencyreceipt.api.getunitlist
 import com.galtevia.agencyreceipt.api.lockedorder
 import com.galtevia.agencyreceipt.api.orderDetail
-import com.galtevia.agencyreceipt.api.ordercolorlist
-import com.galtevia.agencyreceipt.api.orderfabriclist
-import com.galtevia.agencyreceipt.api.saveOrder
 import com.galtevia.agencyreceipt.bean.InputNumBean
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -110,7 +106,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
         scopeDialog {
             orderDetailBean = orderDetail(orderId)
 
-            lockedState = orderDetailBean?.locedstate.toString()
+            lockedState = orderDetailBean?.locedstate.orEmpty()
             // Locks the order only when it is unlocked or has no state; a "1" is left as is, and
             // the save button then refuses to submit.
             if (StringUtil.isNullOrEmpty(lockedState)||lockedState=="2"){//如果需求未锁定，则锁定需求
@@ -238,22 +234,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
                     .contentView(R.layout.dialog_product_select)
                     .backgroundColorRes(R.color.dialog_bg)
                     .bindData {
-                    scopeNet {
-                        fabricList = orderfabriclist(orderDetailBean?.ordertype?:"1", "1")
-
-                        it.findViewById<ImageView>(R.id.ivSearch).onClick { _ ->
-                            scopeDialog{
-                                val searchname = it.findViewById<EditText>(R.id.searchname).text()
-                                fabricList = orderfabriclist(
-                                    orderDetailBean?.ordertype
-                                        ?: "1", searchname
-                                )
-                            }
-                        }
-                        it.findViewById<TextView>(R.id.tvClose).onClick { _ ->
-                            it.dismiss()
-                        }
-                    }
+                    setupFabricSearch(it, this@PackingOrderChangeActivity, changePosition, it)
                 }.show()
             }
             adapter.onClick(R.id.tv2) {
@@ -270,19 +251,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
                     .contentView(R.layout.dialog_product_select)
                     .backgroundColorRes(R.color.dialog_bg)
                     .bindData {
-                    scopeNet {
-                        colorList = ordercolorlist(orderDetailBean?.ordertype?:"1")
-
-                        it.findViewById<ImageView>(R.id.ivSearch).onClick { _ ->
-                            scopeDialog{
-                                colorList = ordercolorlist(orderDetailBean?.ordertype?:"1")
-                            }
-                        }
-                        it.findViewById<TextView>(R.id.tvClose).onClick { _ ->
-                            it.dismiss()
-                        }
-                    }
-
+                    setupColorSearch(it, this@PackingOrderChangeActivity, changePosition, it)
                 }.show()
             }
             adapter.onClick(R.id.tv4) {
@@ -329,133 +298,34 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
             // A state of "1" read at load time means the order was already locked when this screen
             // opened, so saving is blocked with a notice instead of sending details.
             if (lockedState == "1"){
-                saveSuccessDialog(this@PackingOrderChangeActivity,"需求已更改，请重新查看")
+                saveSuccessDialog("需求已更改，请重新查看")
             }else {
                 scopeDialog {
-                    val detailsBuilder = StringBuilder()
-                    detailsBuilder.append("[")
-                    // Validation runs row by row inside the same loop that builds JSON; the first
-                    // missing field stops the whole save with a toast and nothing is sent.
+                    // Validation runs row by row; the first missing field stops the whole save with
+                    // a toast and nothing is sent.
                     for (index in 0 until orderList.size) {
                         val bean: OrderDetailBean.OrderDetailListBean = orderList[index]
-                        if (StringUtil.isNullOrEmpty(bean.fabricid)) {
+                        if (StringUtil.isNullOrEmpty(bean.fabric)) {
                             toast("请选择面料")
                             return@scopeDialog
                         }
-                        if (StringUtil.isNullOrEmpty(bean.colorid)) {
+                        if (StringUtil.isNullOrEmpty(bean.color)) {
                             toast("请选择颜色")
-                            return@scopeDialog
-                        }
-                        if (StringUtil.isNullOrEmpty(bean.rationame)) {
-                            toast("请填写配比")
                             return@scopeDialog
                         }
                         if (StringUtil.isNullOrEmpty(bean.num)) {
                             toast("请填写数量")
                             return@scopeDialog
                         }
-                        if (StringUtil.isNullOrEmpty(bean.patternfabric)) {
-                            toast("请选择", bean.patternfabric)
-                            return@scopeDialog
-                        }
-
-                        // The JSON is built by hand and values are not escaped, so a quote or
-                        // backslash in a remark or field would break the payload.
-                        detailsBuilder.append("{")
-
-                        detailsBuilder.append("\"fabricid\":")
-                        detailsBuilder.append("\"" + bean.fabricid + "\",")
-
-                        detailsBuilder.append("\"colorid\":")
-                        detailsBuilder.append("\"" + bean.colorid + "\",")
-
-                        detailsBuilder.append("\"patternfabric\":")
-                        detailsBuilder.append("\"" + bean.patternfabric + "\",")
-
-                        detailsBuilder.append("\"rationame\":")
-                        detailsBuilder.append("\"" + bean.rationame + "\",")
-
-                        detailsBuilder.append("\"num\":")
-                        detailsBuilder.append("\"" + bean.num + "\",")
-
-                        detailsBuilder.append("\"unit\":")
-                        detailsBuilder.append("\"" + bean.unit + "\",")
-
-                        detailsBuilder.append("\"locationcont\":")
-                        var locationStr = bean.locationcont
-                        // Optional text fields are turned from null or empty into "" so the
-                        // payload never contains the literal null for them; fields appended
-                        // directly, such as cuttingunit or detailsize, can still serialise as
-                        // "null".
-                        if (StringUtil.isNullOrEmpty(locationStr)) {
-                            locationStr = ""
-                        }
-                        detailsBuilder.append("\"$locationStr\",")
-
-                        detailsBuilder.append("\"beizhu\":")
-                        var beiZhuStr = bean.beizhu
-                        if (StringUtil.isNullOrEmpty(beiZhuStr)) {
-                            beiZhuStr = ""
-                        }
-                        detailsBuilder.append("\"$beiZhuStr\",")
-
-                        detailsBuilder.append("\"store_stocknum\":")
-                        var stockNum = bean.store_stocknum
-                        if (StringUtil.isNullOrEmpty(stockNum)) {
-                            stockNum = ""
-                        }
-                        detailsBuilder.append("\"$stockNum\",")
-
-                        detailsBuilder.append("\"other_stocknum\":")
-                        var otherStockNum = bean.other_stocknum
-                        if (StringUtil.isNullOrEmpty(otherStockNum)) {
-                            otherStockNum = ""
-                        }
-                        detailsBuilder.append("\"$otherStockNum\",")
-                        detailsBuilder.append("\"cuttingunit\":")
-                        detailsBuilder.append("\"" + bean.cuttingunit + "\",")
-                        detailsBuilder.append("\"xiaojijian\":")
-                        detailsBuilder.append("\"" + bean.xiaojijian + "\",")
-                        detailsBuilder.append("\"xiaojimi\":")
-                        detailsBuilder.append("\"" + bean.xiaojimi + "\",")
-                        detailsBuilder.append("\"xiaosubject\":")
-                        detailsBuilder.append("\"" + bean.xiaosubject + "\",")
-                        detailsBuilder.append("\"detailsize\":")
-                        detailsBuilder.append("\"" + bean.detailsize + "\",")
-                        detailsBuilder.append("\"state\":")
-                        var state = bean.state
-                        if (StringUtil.isNullOrEmpty(state)) state = ""
-                        detailsBuilder.append("\"" + state + "\",")
-
-                        detailsBuilder.append("\"deflag\":")
-                        detailsBuilder.append("\"" + bean.deflag + "\",")
-                        detailsBuilder.append("\"guannum\":")
-                        var guannum = bean.guannum
-                        if (StringUtil.isNullOrEmpty(guannum)) guannum = ""
-                        detailsBuilder.append("\"$guannum\"")
-
-                        detailsBuilder.append("}")
-                        // Commas go between objects only; for example three rows give
-                        // [{..},{..},{..}] with no trailing comma.
-                        if (index < orderList.size - 1) {
-                             detailsBuilder.append(",")
-                        }
                     }
-                    detailsBuilder.append("]")
-
-                    val detailsStr = detailsBuilder.toString()
-
-                    val beizhu =  binding.etOrderRemarks.text()
-                    // Sends the header values as they stand at save time; toast and finish run
-                    // only if saveOrder returns without throwing.
-                    saveOrder(orderId,detailsStr,beizhu,ifurgent,shoukuan)
-                    toast("保存成功")
-                    finish()
+                    // Unlocks, saves the rows with the header values as they stand, then posts
+                    // the change to the order's group (or picks one).
+                    LockAndUpdateOrderSender(this@PackingOrderChangeActivity)(this)
                 }
             }
         }
         binding.btnCancel.onClick {
-            commonDialog("取消订单","是否确定取消此订单？","取消","确定",null,{ scopeDialog { cancelOrderNo(orderId) } })
+            commonDialog("取消订单","是否确定取消此订单？","取消","确定",null, UpdateOrderStateLauncher(this))
         }
         binding.btnAdd.onClick {
             changeFlag = true
@@ -479,6 +349,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
                     binding.recyclerProduct.bindingAdapter.notifyDataSetChanged()
                     changeFlag = true
                 }
+                sendPackedOrderUpdate(this)
             }
 
         }

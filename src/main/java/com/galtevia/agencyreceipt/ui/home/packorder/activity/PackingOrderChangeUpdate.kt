@@ -22,7 +22,7 @@ internal suspend fun PackingOrderChangeActivity.sendPackedOrderUpdate(scope: Cor
         // Null or empty groupid both take this branch; the order is already updated, so picking a
         // group only continues the flow.
         if (orderDetailBean?.groupid.isNullOrEmpty()) {
-            start(SelectGroup::class.java, selectGroupSetup(this))
+            start(SelectGroup::class.java, SelectGroupExtrasType3(this))
             finish()
         } else {
             IMUtils.sendOrderMessage1(

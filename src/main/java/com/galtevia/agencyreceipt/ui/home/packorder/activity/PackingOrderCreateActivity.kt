@@ -125,7 +125,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         if (changeFlag) {
             // The page closes only on the confirm button. Cancelling leaves the user on the page.
             commonDialog("是否保存", "本次编辑尚未保存，确定要离开当前页面？","取消","确认",
-                onClick3 = {
+                onSure = {
                     finish()
                 })
         } else {
@@ -273,7 +273,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
             btnSave.onClick {
                 hideRcvUserName()
                 scopeDialog {
-                    saveOrderDialog(this@with)
+                    saveOrder(this@PackingOrderCreateActivity, this@with)
                 }
             }
             btnCreate.onClick {
@@ -287,11 +287,11 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                 // require a customer name first.
                 if (orderId.isNotEmpty()) {
                     scopeDialog {
-                        createOrderDialog(this@with)
+                        updatePackingOrderDetail(this@PackingOrderCreateActivity, this@with)
                     }
                 } else {
                     scopeDialog {
-                        createOrderNetLife(this@with)
+                        createPackingOrder(this@PackingOrderCreateActivity, this@with)
                     }
                 }
             }
@@ -309,7 +309,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     if (s.toString().isNotEmpty()) {
                         if (!selectFlag) {
                             scopeNetLife {
-                                searchUserName(s, this@with)
+                                searchCustomerNames(s!!, this@with, this@PackingOrderCreateActivity)
                             }
                         } else {
                             selectFlag = false
@@ -381,7 +381,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     layer
                         .bindData {
                             scopeNet {
-                                initRcvProductNet1(it,this@PackingOrderCreateActivity, changePosition, it)
+                                setUpSearchLayer(it, this@PackingOrderCreateActivity, changePosition, it)
                             }
                         }
                         .show()
@@ -405,7 +405,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     layer
                         .bindData {
                             scopeNet {
-                                initRcvProductNet2(it,this@PackingOrderCreateActivity, changePosition, it)
+                                setUpColorLayer(it, this@PackingOrderCreateActivity, changePosition, it)
                             }
                         }
                         .show()

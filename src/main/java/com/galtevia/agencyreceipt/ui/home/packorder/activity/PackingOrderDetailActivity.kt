@@ -230,7 +230,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                     "是否确定取消此订单？",
                     "取消",
                     "确定",
-                    sureBtnText = {
+                    onSure = {
                         updateData("1")
                     })
             }
@@ -251,7 +251,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                     "是否确定撤回此订单？",
                     "取消",
                     "确定",
-                    sureBtnText = {
+                    onSure = {
                         updateData("5")
                     })
             }
@@ -396,11 +396,11 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
 
     private fun deleteOrder() {
         commonDialog(
-            "删除裁剪单",
+            "删除配货单",
             "删除后您将无法查看此订单的详细数据，确认删除此订单吗？",
             "取消",
             "确认",
-            sureBtnText = {
+            onSure = {
                 updateData("2")
             })
     }

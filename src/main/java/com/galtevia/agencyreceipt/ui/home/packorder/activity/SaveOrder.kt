@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.saveOrder(activity: PackingOrderCreateActivity, binding: ActivityOrderCreateBinding) {
     val baseBean: BaseBean
     if (activity.orderId.isNotEmpty()){
-         baseBean=updateorderdetail(this,activity.orderList,activity.orderId,//要提交的数据
+         baseBean=updateorderdetail(activity.orderList,activity.orderId,//要提交的数据
             activity.ifurgent,binding.etOrderRemarks.text(),activity.shoukuan)
     }else{
-         baseBean=createOrder(this,"1",activity.orderList,binding.etUserName.text(),//要提交的数据
+         baseBean=createOrder("1",activity.orderList,binding.etUserName.text(),//要提交的数据
             binding.etOrderRemarks.text(),activity.shoukuan,activity.ifurgent,"2",AppConstant.manufacturerid!!)
     }
     // Only a result of "0" counts as success; any other code shows resultNote and keeps the screen
@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.saveOrder(activity: PackingOrderCreateActivi
         sendEvent("cs","tag_refresh_drafts_list")
 
 
-        saveSuccessDialog(activity, "保存成功")
+        activity.saveSuccessDialog("保存成功")
         // Finishing after the dialog call closes the form once the drafts list has been told to
         // refresh.
         activity.finish()

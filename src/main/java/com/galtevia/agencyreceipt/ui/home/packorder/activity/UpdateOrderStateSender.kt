@@ -12,19 +12,19 @@ import com.elvora.extension.start
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateOrderStateSender(private val activity: PackingOrderChangeActivity) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     /**
      * Sets the order state to "1", then notifies either through SelectGroup or directly.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val baseBean = updateOrderState(scope, activity.orderId, "1")
+        val baseBean = scope.updateOrderState(activity.orderId, "1")
         // Anything but "0" stops here, so no refresh event, reload or message happens.
         if (baseBean.result != "0") return
         // 通知工单列表刷新
         sendEvent("cs", "tag_refresh_packing_order_list")
         // Reloads the detail so the groupid check below sees the server's current value.
-        activity.orderDetailBean = orderDetail(scope, activity.orderId)
+        activity.orderDetailBean = scope.orderDetail(activity.orderId)
         // An empty or missing groupid means the user must pick a group; the activity then closes.
         if (activity.orderDetailBean?.groupid.isNullOrEmpty()) {
             // 打开 SelectGroup

@@ -72,11 +72,11 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                 selectPosition = modelPosition
                 when (getModel<MyOrderListBean>(modelPosition).state) {
                     "1" -> { //取消订单
-                        requireContext().commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定") {
+                        requireContext().commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", onSure = {
                             // id is force-unwrapped, so an order without an id throws when
                             // confirmed.
                             updateData(getModel<MyOrderListBean>(modelPosition).id!!, "1")
-                        }
+                        })
                     }
                     "2" ->{ //删除裁剪单
                         deleteOrder(getModel<MyOrderListBean>(modelPosition).id!!)
@@ -95,14 +95,14 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                         }
                     }
                     "2" -> {
-                        requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定") {
+                        requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", onSure = {
                             updateData(getModel<MyOrderListBean>(modelPosition).id!!, "5")
-                        }
+                        })
                     }
                     "3" -> {
-                        requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定") {
+                        requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", onSure = {
                             updateData(getModel<MyOrderListBean>(modelPosition).id!!, "5")
-                        }
+                        })
                     }
                 }
             }
@@ -110,12 +110,12 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
 
         binding.refresh.onRefresh {
             scope {
-                // state "2" and isMain "2" are fixed for every tab; only orderType varies, taken
-                // from the "type" argument.
+                // Published ("2") packing ("2") orders; the tab's "type" argument is the state
+                // filter.
                 val data = getmyorderlist(
-                    state = "2",
-                    orderType = type.toString(),
-                    isMain = "2",
+                    ifcaogao = "2",
+                    type = "2",
+                    state = type.toString(),
                     pageNo = index,
                     pageSize = 10
                 )
@@ -206,11 +206,11 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
      */
     private fun deleteOrder(id: String) {
         requireContext().commonDialog(
-            "删除裁剪单",
+            "删除配货单",
             "删除后您将无法查看此订单的详细数据，确认删除此订单吗？",
-            "取消", "确认"
-        ) {
+            "取消", "确认",
+            onSure = {
             updateData(id, "2")
-        }
+        })
     }
 }

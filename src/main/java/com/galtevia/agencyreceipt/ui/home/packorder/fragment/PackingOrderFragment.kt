@@ -10,7 +10,7 @@ import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.app.AppConstant
 import com.galtevia.agencyreceipt.common.addOrderDialog
 import com.galtevia.agencyreceipt.databinding.FragmentPackOrderBinding
-import com.galtevia.agencyreceipt.ext.getUser_image
+import com.galtevia.agencyreceipt.ext.user_image
 import com.galtevia.agencyreceipt.ui.home.activity.SearchActivity
 import com.galtevia.agencyreceipt.ui.home.adapter.PagerAdapter
 import com.elvora.base.BaseFragment
@@ -54,8 +54,8 @@ class PackingOrderFragment : BaseFragment<FragmentPackOrderBinding>() {
             if (AppConstant.USER_IMG_BITMAP != null) {
                 binding.headImg.loadCircle(AppConstant.USER_IMG_BITMAP!!, R.drawable.default_img_head)
             } else {
-                if (requireContext().getUser_image().isNotEmpty()) {
-                    binding.headImg.loadCircle(requireContext().getUser_image(), R.drawable.default_img_head)
+                if (requireContext().user_image.isNotEmpty()) {
+                    binding.headImg.loadCircle(requireContext().user_image, R.drawable.default_img_head)
                 }
             }
         }
@@ -69,7 +69,7 @@ class PackingOrderFragment : BaseFragment<FragmentPackOrderBinding>() {
             }
         }
         binding.btnAdd.onClick {
-            addOrderDialog(requireContext())
+            requireContext().addOrderDialog()
         }
         binding.headImg.onClick {
             sendEvent("cs", "openDrawerLayout")

@@ -76,7 +76,7 @@ class ColorSearchSetup(
                 scopeNet {
                     // Empty input clears the list without a request; a null search result throws
                     // here.
-                    colorList = if (s.toString().isEmpty()) ArrayList() else searchcolorlist(this, s.toString())!!
+                    colorList = if (s.toString().isEmpty()) ArrayList() else searchcolorlist(s.toString())!!
                     rcv?.bindingAdapter?.models = colorList
                 }
             }

@@ -16,17 +16,17 @@ import kotlinx.coroutines.CoroutineScope
  * opened or sent.
  */
 suspend fun CoroutineScope.confirmOrderStateOne(activity: PurchaseOrderChangeActivity) {
-    val result = updateOrderState(orderId = activity.orderId, state = "1")
+    val result = updateOrderState(activity.orderId, "1")
     if (result?.result == "0") {
         //刷新采购单列表
         sendEvent("cs", "tag_refresh_purchase_order_list")
         //拉取采购单详情
-        activity.orderDetailBean = orderDetail(orderId = activity.orderId)
+        activity.orderDetailBean = orderDetail(activity.orderId)
         //提交（跳转到选择群组界面并在选择完群组后返回当前页面发送IM消息）
         if (activity.orderDetailBean?.groupid.isNullOrEmpty()) {
             // With no group yet, the group picker is opened and this page closes; the message is
             // sent only after a group is chosen.
-            activity.start(SelectGroup::class.java, SelectGroupExtrasOne(activity))
+            activity.start(SelectGroup::class.java, orderTypeIntent(activity))
             activity.finish()
         } else {
             // A group already exists, so the order message goes straight to it.

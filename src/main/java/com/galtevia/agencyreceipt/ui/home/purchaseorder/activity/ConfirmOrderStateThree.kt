@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * orderDetailBean.
  */
 suspend fun CoroutineScope.confirmOrderStateThree(activity: PurchaseOrderChangeActivity) {
-    val result = updateOrderState(orderId = activity.orderId, state = "3")
+    val result = updateOrderState(activity.orderId, "3")
     if (result?.result == "0") {
 
         //刷新采购单列表

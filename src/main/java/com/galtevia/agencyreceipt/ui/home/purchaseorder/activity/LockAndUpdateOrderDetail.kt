@@ -36,7 +36,7 @@ suspend fun CoroutineScope.lockAndUpdateOrderDetail(activity: PurchaseOrderChang
                 // Only ever set to "1" here, never cleared, so a mark stays for later sends.
                 activity.hasChangeUrgent = "1"  //紧急程度有变化标记
             }
-            activity.orderDetailBean = orderDetail(orderId = activity.orderId)
+            activity.orderDetailBean = orderDetail(activity.orderId)
             //采购单发送
             IMUtils.sendOrderMessage2(
                 activity.hasChangeUrgent,

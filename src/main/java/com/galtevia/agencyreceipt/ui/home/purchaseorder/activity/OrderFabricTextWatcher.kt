@@ -36,7 +36,7 @@ class OrderFabricTextWatcher(
             // An empty query clears the dropdown with no request; otherwise the search result
             // replaces the shared list, and a null result throws.
             fabricList.element = if (s.toString().isNotEmpty()) {
-                searchfabricInfolist(this, s.toString())!!
+                searchfabricInfolist(s.toString())!!
             } else {
                 arrayListOf()
             }

@@ -52,7 +52,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
     override fun onBlackListener() {
         // Remark and urgent flag are compared with the loaded detail only at exit; other edits set
         // changeFlag directly when they happen.
-        if ((text(binding.etOrderRemarks) != orderDetailBean?.beizhu)) {
+        if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu)) {
             changeFlag = true
         }
         // ifurgent tracks the switch as "1" (urgent) or "2" (not urgent), matching the detail's
@@ -83,7 +83,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if ((text(binding.etOrderRemarks) != orderDetailBean?.beizhu)) {
+            if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu)) {
                 changeFlag = true
             }
             if ((ifurgent != orderDetailBean?.ifurgent)) {
@@ -129,7 +129,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
 
 
     override fun iniView() {
-        orderId = getIntentString(this, "order_id")
+        orderId = getIntentString("order_id")
 
 
         // Unit list loads in its own scope, in parallel with the order detail, so it may not be
@@ -141,7 +141,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
             //订单详情
             orderDetailBean = orderDetail(orderId)
             factoryId = orderDetailBean?.manufacturerid.toString()
-            lockedState = orderDetailBean?.locedstate.toString()
+            lockedState = orderDetailBean?.locedstate.orEmpty()
             // Locks the order only when the loaded state is empty or "2" (not locked); a state of
             // "1" is left as is and later blocks saving.
             if (StringUtil.isNullOrEmpty(lockedState) || lockedState == "2") {
@@ -159,10 +159,10 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
 
             // The list adapter needs all four column widths, which are only known after layout, so
             // each listener records one width.
-            binding.attribute1.viewTreeObserver.addOnGlobalLayoutListener(attributeLayoutListener1(binding, this@PurchaseOrderChangeActivity))
-            binding.attribute2.viewTreeObserver.addOnGlobalLayoutListener(attributeLayoutListener2(binding, this@PurchaseOrderChangeActivity))
-            binding.attribute3.viewTreeObserver.addOnGlobalLayoutListener(attributeLayoutListener3(binding, this@PurchaseOrderChangeActivity))
-            binding.attribute4.viewTreeObserver.addOnGlobalLayoutListener(attributeLayoutListener4(binding, this@PurchaseOrderChangeActivity))
+            binding.attribute1.viewTreeObserver.addOnGlobalLayoutListener(Attribute1GlobalLayoutListener(binding, this@PurchaseOrderChangeActivity))
+            binding.attribute2.viewTreeObserver.addOnGlobalLayoutListener(Attribute2GlobalLayoutListener(binding, this@PurchaseOrderChangeActivity))
+            binding.attribute3.viewTreeObserver.addOnGlobalLayoutListener(Attribute3GlobalLayoutListener(binding, this@PurchaseOrderChangeActivity))
+            binding.attribute4.viewTreeObserver.addOnGlobalLayoutListener(Attribute4GlobalLayoutListener(binding, this@PurchaseOrderChangeActivity))
 
 
         }
@@ -189,21 +189,21 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
     override fun onClick() {
         val binding = binding
         binding.btnSelectFactory.onClick {
-            selectFactoryDialog(this, binding.btnSelectFactory, 2)
+            selectFactoryDialog(binding.btnSelectFactory, 2)
         }
         binding.btnCancel.onClick {
             commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", null, {
-                cancelOrderAction(this)
+                ConfirmOrderStateOneAction(this@PurchaseOrderChangeActivity)()
             }, null)
         }
         binding.btnSave.onClick {
             // A lockedState of "1" means the order was already locked when this screen loaded, so
             // saving is refused and the user is told to reload instead.
             if (lockedState == "1") {
-                saveSuccessDialog(this, "需求已更改，请重新查看")
+                saveSuccessDialog("需求已更改，请重新查看")
             } else {
                 scopeDialog {
-                    saveOrderAction(this@PurchaseOrderChangeActivity)
+                    lockAndUpdateOrderDetail(this@PurchaseOrderChangeActivity)
                 }
             }
         }
@@ -227,7 +227,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
         }
         binding.btnOneKeyFinish.onClick {
             scopeDialog {
-                oneKeyFinishAction(this@PurchaseOrderChangeActivity)
+                confirmOrderStateThree(this@PurchaseOrderChangeActivity)
             }
         }
 
@@ -238,7 +238,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
         // Builds the adapter only once all four widths are non-zero, so it waits until every
         // attribute column has been measured.
         if (width1 != 0 && width2 != 0 && width3 != 0 && width4 != 0) {
-            val adapter = cropOrderChange(binding.recycler, 3, width1, width2, width3, width4)
+            val adapter = binding.recycler.cropOrderChange(3, width1, width2, width3, width4)
             adapter.onClick(R.id.tv1) {
                 changeFlag = true
                 // The position is captured before the scroll check and popup so the async binding
@@ -258,7 +258,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
                     .backgroundColorRes(R.color.dialog_bg)
                 layer.bindData {
                     scopeNet {
-                        productSelectTv1(it, this@PurchaseOrderChangeActivity, modelPosition, it)
+                        setupProductLayer(it, this@PurchaseOrderChangeActivity, modelPosition, it)
                     }
                 }.show()
             }
@@ -277,7 +277,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
                     .backgroundColorRes(R.color.dialog_bg)
                 layer.bindData {
                     scopeNet {
-                        productSelectTv2(it, this@PurchaseOrderChangeActivity, modelPosition, it)
+                        setupColorLayer(it, this@PurchaseOrderChangeActivity, modelPosition, it)
                     }
                 }.show()
 

@@ -101,7 +101,7 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                 "本次编辑尚未保存，确定要离开当前页面？",
                 "取消",
                 "确认",
-                confirmListener = { finish() },
+                onSure = { finish() },
             )
         } else {
             finish()
@@ -271,7 +271,7 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
             }
             btnSave.onClick {
                 scopeDialog {
-                    saveOrderDialog(binding)
+                    saveOrder(this, this@PurchaseOrderCreateActivity, binding)
                 }
             }
             btnCreate.onClick {
@@ -284,11 +284,11 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                 }
                 if (orderId.isNotEmpty()) {
                     scopeDialog {
-                        updateOrderDialog(binding)
+                        submitAndStartGroup(this, this@PurchaseOrderCreateActivity, binding)
                     }
                 } else {
                     scopeNetLife {
-                        createOrderNet(binding)
+                        submitNewOrder(this, this@PurchaseOrderCreateActivity, binding)
                     }
                 }
             }
@@ -366,7 +366,7 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     .backgroundColorRes(R.color.dialog_bg)
                     .bindData {
                         scopeNet {
-                            productSelectNet1(it, changePosition, it)
+                            setupProductSearch(it, changePosition, it)
                         }
                     }
                     .show()
@@ -389,7 +389,7 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                     .backgroundColorRes(R.color.dialog_bg)
                     .bindData {
                         scopeNet {
-                            productSelectNet2(it, changePosition, it)
+                            ColorSearchSetup(it, this@PurchaseOrderCreateActivity, changePosition, it).setup()
                         }
                     }
                     .show()

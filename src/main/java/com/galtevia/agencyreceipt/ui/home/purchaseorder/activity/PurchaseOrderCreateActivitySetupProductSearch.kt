@@ -20,7 +20,7 @@ import com.elvora.utils.AppUtil
 import per.goweii.anylayer.Layer
 
 // layer supplies the search views, dismissLayer is closed once an item is picked
-private suspend fun PurchaseOrderCreateActivity.setupProductSearch(layer: Layer,changePosition:Int, dismissLayer: Layer) {
+suspend fun PurchaseOrderCreateActivity.setupProductSearch(layer: Layer,changePosition:Int, dismissLayer: Layer) {
     var fabricList: ArrayList<SpinnerBean> = arrayListOf()
 
     val etSearch = layer.getView<EditText>(R.id.etSearch)

@@ -191,7 +191,7 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
     }
 
     private fun deleteOrder() {
-        commonDialog("删除裁剪单", "删除后您将无法查看此订单的详细数据，确认删除此订单吗？", "取消", "确认", {
+        commonDialog("删除采购单", "删除后您将无法查看此订单的详细数据，确认删除此订单吗？", "取消", "确认", {
 
         }, {
             scopeNetLife {

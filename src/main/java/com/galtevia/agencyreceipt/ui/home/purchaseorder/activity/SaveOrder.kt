@@ -18,10 +18,9 @@ suspend fun PurchaseOrderCreateActivity.saveOrder(
     // A non-empty orderId means the draft already exists on the server, so it is updated in place;
     // otherwise a new order is created.
     val bean: BaseBean = if (this.orderId.isNotEmpty()) {
-        updateorderdetail(mContext, orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan)
+        mContext.updateorderdetail(orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan)
     } else {
-        createOrder(
-            mContext,
+        mContext.createOrder(
             "1",
             orderList,
             binding.etUserName.text(),
@@ -36,7 +35,7 @@ suspend fun PurchaseOrderCreateActivity.saveOrder(
     // the screen open for edits.
     if (bean.result == "0") {
         sendEvent("cs", "tag_refresh_drafts_list")
-        saveSuccessDialog(mActivity, "保存成功")
+        mActivity.saveSuccessDialog("保存成功")
         mActivity.finish()
     } else {
         mActivity.toast("${bean.resultNote}")

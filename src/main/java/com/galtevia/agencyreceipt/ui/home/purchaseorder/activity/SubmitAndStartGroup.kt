@@ -16,12 +16,12 @@ suspend fun PurchaseOrderCreateActivity.submitAndStartGroup(
 ) {
     // The edited lines, urgency and remarks are saved first, so the pushed draft carries the
     // current form rather than the last stored copy.
-    val response = updateorderdetail(
-        mContext, orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan
+    val response = mContext.updateorderdetail(
+        orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan
     )
     // If the update fails, nothing is pushed and no message is shown.
     if (response.result != "0") return
-    val bean = pushcaogao(mContext, orderId)
+    val bean = mContext.pushcaogao(orderId)
     if (bean.result == "0") {
         sendEvent("cs", "tag_refresh_purchase_order_list")
         sendEvent("cs", "tag_refresh_drafts_list")

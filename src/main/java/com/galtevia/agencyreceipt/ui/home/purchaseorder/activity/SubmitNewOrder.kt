@@ -6,11 +6,11 @@ import com.galtevia.agencyreceipt.api.createOrder
 import com.galtevia.agencyreceipt.api.orderDetail
 import com.galtevia.agencyreceipt.api.orderbindgroupbyid
 import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
-import com.galtevia.agencyreceipt.ext.getUser_image
-import com.galtevia.agencyreceipt.ext.getUser_name
+import com.galtevia.agencyreceipt.ext.user_image
+import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.galtevia.agencyreceipt.util.IMUtils
-import com.elvora.extension.getUId
+import com.elvora.extension.uId
 import com.elvora.extension.start
 import com.elvora.extension.text
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +20,7 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
     mActivity: PurchaseOrderCreateActivity,
     binding: ActivityOrderCreateBinding
 ) {
-    val baseBean = createOrder(
-        mContext,
+    val baseBean = mContext.createOrder(
         "2",
         orderList,
         binding.etUserName.text(),
@@ -41,10 +40,9 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
             scopeNetLife {
                 // The detail is fetched before binding because the chat message sends the full
                 // order bean; oid is assumed non-null once result is "0".
-                val bean = orderDetail(this, baseBean.oid!!)
+                val bean = orderDetail(baseBean.oid!!)
                 val response =
                     orderbindgroupbyid(
-                        this,
                         groupId,
                         baseBean.oid!!
                     )
@@ -52,9 +50,9 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
                 // chat never points at an unbound order.
                 if (response.result == "0") {
                     //发消息
-                    val uidnum = getUId(mActivity)
-                    val userName = getUser_name(mActivity)
-                    val userImg = getUser_image(mActivity)
+                    val uidnum = mActivity.uId
+                    val userName = mActivity.user_name
+                    val userImg = mActivity.user_image
                     IMUtils.sendOrderMessage3(
                         uidnum,
                         userName,

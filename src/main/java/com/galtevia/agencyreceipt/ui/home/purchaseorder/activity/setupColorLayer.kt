@@ -42,7 +42,7 @@ fun setupColorLayer(
     adapter?.onClick(R.id.tv) {
         // Reads the row view by child index, so it assumes the row at changePosition is currently
         // laid out in the activity's list.
-        var tv2 = (activity.getBinding<ActivityPurchaseOrderChangeBinding>().recycler.getChildAt(
+        var tv2 = (activity.binding.recycler.getChildAt(
             changePosition
         )
             .findViewById<TextView>(R.id.tv2))
@@ -63,7 +63,7 @@ fun setupColorLayer(
         // Free text is kept as the color even if no result is picked, so each keystroke updates
         // both the row label and the order entry.
         override fun afterTextChanged(s: Editable?) {
-            (activity.getBinding<ActivityPurchaseOrderChangeBinding>().recycler.getChildAt(
+            (activity.binding.recycler.getChildAt(
                 changePosition
             )
                 .findViewById<TextView>(R.id.tv2)).text = s.toString()

@@ -35,7 +35,7 @@ fun setupProductLayer(
     divider?.visible()
     val recycler = layer.getView<RecyclerView>(R.id.recycler)
     val adapter = recycler?.factoryText()
-    adapter?.onClick(R.id.tv, block = ProductItemClickLambda(activity, changePosition, adapter, pickerLayer))
+    adapter?.onClick(R.id.tv, block = SpinnerItemClickListener(activity, changePosition, adapter, pickerLayer))
     adapter?.models = productList.element
-    etSearch?.addTextChangedListener(ProductTextWatcher(activity, changePosition, productList, recycler))
+    etSearch?.addTextChangedListener(OrderFabricTextWatcher(activity, changePosition, productList, recycler))
 }

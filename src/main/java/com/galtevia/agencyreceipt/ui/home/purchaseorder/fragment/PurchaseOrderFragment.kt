@@ -17,7 +17,7 @@ import com.galtevia.agencyreceipt.app.AppConstant
 import com.galtevia.agencyreceipt.bean.MyOrderListBean
 import com.galtevia.agencyreceipt.common.addOrderDialog
 import com.galtevia.agencyreceipt.databinding.FragmentPurchaseOrderBinding
-import com.galtevia.agencyreceipt.ext.getUser_image
+import com.galtevia.agencyreceipt.ext.user_image
 import com.galtevia.agencyreceipt.ui.home.activity.SearchActivity
 import com.galtevia.agencyreceipt.ui.home.adapter.purchaseOrder
 import com.galtevia.agencyreceipt.ui.home.purchaseorder.activity.PurchaseOrderChangeActivity
@@ -150,6 +150,7 @@ class PurchaseOrderFragment : BaseFragment<FragmentPurchaseOrderBinding>() {
             it.onClick(R.id.rl) { _ ->
                 context.start(PurchaseOrderDetailActivity::class.java){
                     putExtra("order_id",it.getModel<MyOrderListBean>(modelPosition).id)
+                    putExtra("user_role", user_role)
                 }
             }
         }
@@ -163,9 +164,9 @@ class PurchaseOrderFragment : BaseFragment<FragmentPurchaseOrderBinding>() {
                     R.drawable.default_img_head
                 )
             } else {
-                if (getUser_image(requireContext()).length > 0) {
+                if (requireContext().user_image.length > 0) {
                     binding.headImg.loadCircle(
-                        getUser_image(requireContext()),
+                        requireContext().user_image,
                         R.drawable.default_img_head
                     )
                 }
@@ -181,7 +182,7 @@ class PurchaseOrderFragment : BaseFragment<FragmentPurchaseOrderBinding>() {
         }
 
         binding.btnAdd.onClick {
-            addOrderDialog(requireContext())
+            requireContext().addOrderDialog()
         }
 
         binding.headImg.onClick {
@@ -197,7 +198,7 @@ class PurchaseOrderFragment : BaseFragment<FragmentPurchaseOrderBinding>() {
             "删除后您将无法查看此订单的详细数据，确认删除此订单吗？",
             "取消",
             "确认",
-            backcall = {
+            onSure = {
                 scopeNetLife {
                     // Removing an order sends state "2" for it; the row leaves the list only after
                     // this call returns without throwing, since a failure ends the scope first.

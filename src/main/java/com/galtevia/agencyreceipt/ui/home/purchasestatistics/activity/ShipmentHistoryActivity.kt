@@ -32,7 +32,7 @@ class ShipmentHistoryActivity : BaseActivity<ActivityShipmentHistoryBinding>() {
             scope {
                 // index is the current page of the refresh layout. The first empty string and the
                 // page size of 10 go to every request.
-                baseBeanDataList = orderfahuolog("", page = index, factory = factoryId,limit = 10)
+                baseBeanDataList = orderfahuolog("", factoryId, index, 10)
                 orderList=  baseBeanDataList.dataList!!
                 addData(orderList){
                     // The empty state is decided after the new rows are added, so it shows only
