@@ -806,7 +806,8 @@ public class AgencyStubServer {
             }
             case "poll": {
                 Map<String, Object> r = ok("");
-                r.put("messages", messagesFor(u, (long) number(p.get("since"))));
+                r.put("messages", messagesFor(u, (long) number(p.get("since"))).stream()
+                        .filter(m -> !u.id.equals(((Map<?, ?>) m).get("senderUserId"))).collect(Collectors.toList()));
                 return r;
             }
             case "send": {

@@ -13,13 +13,13 @@ import java.lang.ref.WeakReference
 
 object AnyLayer {
     private var current: WeakReference<Activity>? = null
-    private var registered = false
+    private var registered: WeakReference<Application>? = null
 
     /** Tracks the activity on top, so that dialog() and toast() need no context. */
     @JvmStatic
     fun init(application: Application) {
-        if (registered) return
-        registered = true
+        if (registered?.get() === application) return
+        registered = WeakReference(application)
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 current = WeakReference(activity)

@@ -27,10 +27,21 @@ class Robot {
     val top: Activity get() = stack.last().get()
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** The last Intent that leaves the app (a dialer, a picker, the settings). */
+    var outside: Intent? = null
+
     /** Opens the activity the manifest names as launcher. */
     fun launch(): Robot {
         val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         start(Intent(main).setClassName(app, app.packageManager.queryIntentActivities(main, 0).first().activityInfo.name))
+        return this
+    }
+
+    /** Closes every screen; with forget, also the stored session, as on a fresh install. */
+    fun close(forget: Boolean = false): Robot {
+        stack.reversed().forEach { it.pause().stop().destroy() }
+        stack.clear()
+        if (forget) app.getSharedPreferences("config", 0).edit().clear().commit()
         return this
     }
 
@@ -55,7 +66,7 @@ class Robot {
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what:\n${screen()}" }
             step()
             follow()
         }
@@ -69,10 +80,11 @@ class Robot {
     /** Starts the activities the top one asked for, and drops the finished ones. */
     private fun follow() {
         while (stack.isNotEmpty()) {
-            val next = shadowOf(top).nextStartedActivity
+            val next = shadowOf(top).nextStartedActivity ?: shadowOf(app).nextStartedActivity
             if (next != null) {
+                if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) close()
                 if (next.component != null && next.component!!.packageName == app.packageName) start(next)
-                else println("(outside the app: $next)")
+                else outside = next.also { println("(outside the app: $it)") }
                 continue
             }
             val finished = stack.lastOrNull { it.get().isFinishing } ?: break
@@ -118,6 +130,17 @@ class Robot {
         (v ?: view(name)).performClick()
         settle()
         return this
+    }
+
+    /** Taps the view called name in the list row (or other group) that shows the given text. */
+    fun tap(name: String, rowWith: String): Robot {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        var group = view(rowWith).parent as? ViewGroup
+        while (group != null) {
+            views(group).firstOrNull { it.id == id && it.isShown }?.let { it.performClick(); settle(); return this }
+            group = group.parent as? ViewGroup
+        }
+        error("no $name near \"$rowWith\"")
     }
 
     fun type(name: String, text: String): Robot {

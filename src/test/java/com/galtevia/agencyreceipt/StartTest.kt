@@ -50,12 +50,10 @@ class StartTest : AppTest() {
     @Test
     fun laterLaunchGoesToLoginOrToTheMainScreenWhenSignedIn() {
         signIn()
-        robot.stack.clear()
-        robot.launch()
+        robot.close().launch()
         assertTrue(robot.top is MainActivity)
         robot.app.getSharedPreferences("config", 0).edit().putBoolean("isLogin", false).commit()
-        robot.stack.clear()
-        robot.launch()
+        robot.close().launch()
         assertTrue(robot.top is LoginActivity)
     }
 
