@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import io.rong.imkit.RongIM
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -37,11 +39,14 @@ class Robot {
         return this
     }
 
-    /** Closes every screen; with forget, also the stored session, as on a fresh install. */
+    /** Closes every screen; with forget, also the session (stored and IM), as on a fresh install. */
     fun close(forget: Boolean = false): Robot {
         stack.reversed().forEach { it.pause().stop().destroy() }
         stack.clear()
-        if (forget) app.getSharedPreferences("config", 0).edit().clear().commit()
+        if (forget) {
+            app.getSharedPreferences("config", 0).edit().clear().commit()
+            RongIM.getInstance().logout()
+        }
         return this
     }
 
@@ -73,6 +78,9 @@ class Robot {
     }
 
     private fun step() {
+        // A device lays the window out again now and then (focus, keyboard, a dialog going away);
+        // screens that wait for a layout pass after their data arrives rely on that.
+        stack.lastOrNull()?.get()?.window?.decorView?.requestLayout()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
     }
@@ -102,8 +110,15 @@ class Robot {
         return listOfNotNull(dialog?.window?.decorView, top.window.decorView)
     }
 
-    fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (v.childCount - 1 downTo 0).flatMap { views(v.getChildAt(it)) } else emptyList()
+    /** Whether the page is the pager's current one (its scrolling is not drawn here, so it may lag). */
+    private fun onPage(pager: ViewPager, page: View) = page.left == pager.currentItem * pager.width
+
+    /** The view and its descendants, top-most first; of a ViewPager only the page on screen. */
+    fun views(v: View): List<View> = listOf(v) + when (v) {
+        is ViewPager -> (0 until v.childCount).map { v.getChildAt(it) }.filter { onPage(v, it) }.flatMap { views(it) }
+        is ViewGroup -> (v.childCount - 1 downTo 0).flatMap { views(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun shown(v: View): Boolean = v.isShown
 
@@ -128,6 +143,16 @@ class Robot {
         var v: View? = view(name)
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         (v ?: view(name)).performClick()
+        settle()
+        return this
+    }
+
+    /** Taps the view showing the text inside the container called inside (a tab strip, a dialog). */
+    fun tapIn(inside: String, text: String): Robot {
+        var v = views(view(inside)).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == text }
+            ?: error("no \"$text\" in $inside")
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
         settle()
         return this
     }
@@ -170,7 +195,8 @@ class Robot {
                 (t.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: "") + (if (t is EditText && t.hint != null) " [${t.hint}]" else "")
             } ?: ""
             if (id.isNotEmpty() || text.isNotEmpty()) out.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(id).append(text).append('\n')
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), depth + 1)
+            if (v is ViewGroup) for (i in 0 until v.childCount)
+                v.getChildAt(i).takeIf { v !is ViewPager || onPage(v, it) }?.let { walk(it, depth + 1) }
         }
         roots().reversed().forEach { walk(it, 0) }
         toast()?.let { out.append("toast: ").append(it).append('\n') }

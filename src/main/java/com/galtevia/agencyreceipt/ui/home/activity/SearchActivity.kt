@@ -117,7 +117,8 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
                             }
                         }
                     }.autoRefresh()
-                } else if (user_role == 1) {
+                }
+                if (user_role == 1) {
 
                     refresh.onRefresh {
                         scope {
