@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Runs the app under Robolectric against the server replacement: opens the launcher activity, then
  * takes the steps given by -Dsteps, separated by ';': "tap <id or text>", "type <id> <text>",
- * "back", "wait". The screen is printed after each step. Not a test (surefire's default includes
+ * "back", "pull" (pull a list down to reload it), "wait". The screen is printed after each step. Not a test (surefire's default includes
  * skip it):  mvn -q test -Dtest=Launch -Dsteps="tap 同意;type input_phone 13800000001"
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +24,7 @@ class Launch {
                 "tap" -> robot.tap(step.substringAfter(' '))
                 "type" -> robot.type(words[1], words.getOrElse(2) { "" })
                 "back" -> robot.back()
+                "pull" -> robot.pull()
                 "wait" -> robot.settle(2000)
                 else -> error("unknown step: $step")
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import io.rong.imkit.RongIM
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -171,6 +172,13 @@ class Robot {
     fun type(name: String, text: String): Robot {
         (view(name) as EditText).setText(text)
         settle(200)
+        return this
+    }
+
+    /** Pulls the list on screen down, which reloads it. */
+    fun pull(): Robot {
+        roots().flatMap { views(it) }.filterIsInstance<SmartRefreshLayout>().first { it.isShown }.autoRefresh()
+        settle()
         return this
     }
 
