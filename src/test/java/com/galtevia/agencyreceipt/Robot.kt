@@ -158,15 +158,21 @@ class Robot {
         return this
     }
 
-    /** Taps the view called name in the list row (or other group) that shows the given text. */
-    fun tap(name: String, rowWith: String): Robot {
+    /** The view called name in the list row (or other group) that shows the given text. */
+    fun near(name: String, rowWith: String): View {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         var group = view(rowWith).parent as? ViewGroup
         while (group != null) {
-            views(group).firstOrNull { it.id == id && it.isShown }?.let { it.performClick(); settle(); return this }
+            views(group).firstOrNull { it.id == id && it.isShown }?.let { return it }
             group = group.parent as? ViewGroup
         }
         error("no $name near \"$rowWith\"")
+    }
+
+    fun tap(name: String, rowWith: String): Robot {
+        near(name, rowWith).performClick()
+        settle()
+        return this
     }
 
     fun type(name: String, text: String): Robot {
