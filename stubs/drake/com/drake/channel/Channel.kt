@@ -50,6 +50,7 @@ internal fun <T> receiveEventOf(
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == lifeEvent) {
                 source.lifecycle.removeObserver(this)
+                subscription.cancel()
                 scope.cancel()
             }
         }

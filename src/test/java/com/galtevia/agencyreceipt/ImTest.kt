@@ -2,6 +2,7 @@ package com.galtevia.agencyreceipt
 
 import android.content.Intent
 import android.media.MediaPlayer
+import android.widget.TextView
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.service.PlayingMusicServices
 import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
@@ -31,13 +32,15 @@ import org.robolectric.shadows.util.DataSource
 class ImTest : AppTest() {
 
     /** Another user posts an order card for the order to the group, through the IM endpoints. */
-    private fun post(phone: String, group: String, oid: String, type: String, sendOrderType: String = "1") {
+    private fun post(phone: String, group: String, oid: String, type: String, sendOrderType: String = "1",
+                     adjust: OrderMessage.() -> Unit = {}) {
         val login = JSONObject(http("my/customerlogin", JSONObject().put("phone", phone).put("password", "123456")))
         val detail = http("my/orderdetail", JSONObject().put("oid", oid), login.getString("apptoken"))
         val message = OrderMessage.obtain(Gson().fromJson(detail, OrderDetailBean::class.java))
         message.orderType = type
         message.sendOrderType = sendOrderType
         message.operatorName = "李四"
+        message.adjust()
         http("im/send", JSONObject().put("token", login.getString("rongyuntoken")).put("targetId", group).put("type", "GROUP")
             .put("objectName", message.objectName).put("content", String(message.encode()!!)))
     }
@@ -60,8 +63,8 @@ class ImTest : AppTest() {
         signIn()
         robot.waitFor("IM") { RongIMClient.getInstance().status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED }
         assertEquals("u1", RongIMClient.getInstance().currentUserId)
-        RongUserInfoManager.getInstance().getUserInfo("u2")
-        robot.waitFor("member") { RongUserInfoManager.getInstance().getUserInfo("u2")?.name == "李四" }
+        RongUserInfoManager.getInstance().getUserInfo("u3")
+        robot.waitFor("member") { RongUserInfoManager.getInstance().getUserInfo("u3")?.name == "王五" }
     }
 
     @Test
@@ -125,6 +128,24 @@ class ImTest : AppTest() {
         robot.tap("btnSend", rowWith = "C8草稿")
         assertTrue(robot.top is CroppingOrderCreateActivity)
         assertEquals(draft, robot.top.intent.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun cardsTellTheTypeTheStateWhatWasDoneTheRowsAndTheRemark() {
+        signIn()
+        val filled = order("1", "C9填写")
+        api("updateorderdetail", "oid" to filled, "ifurgent" to "1", "beizhu" to "要快",
+            "datainfo" to "[{\"fabric\":\"十字貂\",\"color\":\"灰色\",\"num\":\"5\",\"unit\":\"米\"}]")
+        post(STAFF, "grp_crop_1", filled, "1", sendOrderType = "2") { hasChangeUrgent = "1" }
+        post(STAFF, "grp_crop_1", order("1", "C9取消"), "1", sendOrderType = "6")
+        openChat("裁剪一组")
+        robot.waitFor("cards") { robot.has("C9取消") }
+        assertEquals("李四填写了裁剪单,并加急了裁剪单", (robot.near("tvSendType", "C9填写") as TextView).text)
+        assertEquals("裁剪单(待完成)", (robot.near("tvOrderState", "C9填写") as TextView).text)
+        assertEquals("备注：要快", (robot.near("tvBeizhu", "C9填写") as TextView).text)
+        assertTrue(robot.has("十字貂"))
+        assertEquals("李四取消了裁剪单", (robot.near("tvSendType", "C9取消") as TextView).text)
+        assertEquals("裁剪单(已取消)", (robot.near("tvOrderState", "C9取消") as TextView).text)
     }
 
     @Test

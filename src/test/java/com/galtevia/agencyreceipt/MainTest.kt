@@ -7,6 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.galtevia.agencyreceipt.ui.MainActivity
@@ -30,7 +32,7 @@ class MainTest : AppTest() {
 
     private fun drawer(item: String) {
         robot.tap("headImg")
-        assertTrue((robot.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START))
+        robot.waitFor("drawer") { (robot.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
         robot.tap(item)
     }
 
@@ -111,7 +113,8 @@ class MainTest : AppTest() {
         robot.settle()
         robot.tap("保存")
         robot.waitFor("main") { robot.top is MainActivity }
-        assertEquals("李四四", robot.text("tvNickName"))
+        val header = robot.top.findViewById<NavigationView>(R.id.navView).getHeaderView(0)
+        assertEquals("李四四", header.findViewById<TextView>(R.id.tvNickName).text)
         val me = api("my/customerdetail")
         assertEquals("李四四", me.getString("name"))
         assertTrue(me.getString("image").contains("/app/files/"))
@@ -131,6 +134,20 @@ class MainTest : AppTest() {
     }
 
     @Test
+    fun emptyMemoFieldsAndAnEmptyNameAreRefused() {
+        signIn()
+        drawer("tvMemorandum")
+        robot.tap("image_menu").tap("btnSave")
+        assertEquals("请输入标题", robot.toast())
+        robot.type("etTitle", "只有标题").tap("btnSave")
+        assertEquals("请输入内容", robot.toast())
+        robot.back().back()
+        drawer("tvPerson")
+        robot.tap("tvNickName").tap("btnSave")
+        assertEquals("请输入昵称", robot.toast())
+    }
+
+    @Test
     fun faqRowOpensItsAnswer() {
         signIn()
         drawer("tvQuestion")
@@ -145,6 +162,7 @@ class MainTest : AppTest() {
         signIn()
         drawer("tvAbout")
         robot.waitFor("about") { robot.has("0571-88000000") }
+        shadowOf(robot.app).grantPermissions(android.Manifest.permission.CALL_PHONE)
         robot.tap("btnCall")
         assertEquals(Uri.parse("tel:0571-88000000"), robot.outside?.data)
     }

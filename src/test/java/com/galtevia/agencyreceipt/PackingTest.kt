@@ -89,7 +89,7 @@ class PackingTest : AppTest() {
         signIn().tap("tab_packing_order").tap("btnAdd").tap("btnPack")
         assertTrue(robot.top is PackingOrderCreateActivity)
         robot.back().tap("headImg")
-        assertTrue((robot.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START))
+        robot.waitFor("drawer") { (robot.view("drawerLayout") as DrawerLayout).isDrawerOpen(GravityCompat.START) }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galtevia.agencyreceipt
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import io.rong.imkit.RongIM
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +46,7 @@ class Robot {
     fun close(forget: Boolean = false): Robot {
         stack.reversed().forEach { it.pause().stop().destroy() }
         stack.clear()
+        shadowOf(Looper.getMainLooper()).idle()
         if (forget) {
             app.getSharedPreferences("config", 0).edit().clear().commit()
             RongIM.getInstance().logout()
@@ -68,10 +71,14 @@ class Robot {
         follow()
     }
 
-    /** Waits (at most 10 s) until the condition holds. */
+    /** Whether no list on screen is still loading. */
+    private fun listsLoaded() = roots().flatMap { views(it) }.filterIsInstance<SmartRefreshLayout>()
+        .all { !it.isShown || it.state == RefreshState.None }
+
+    /** Waits (at most 10 s) until the condition holds and the lists on screen have loaded. */
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
+        while (!(listsLoaded() && condition())) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what:\n${screen()}" }
             step()
             follow()
@@ -79,10 +86,13 @@ class Robot {
     }
 
     private fun step() {
-        // A device lays the window out again now and then (focus, keyboard, a dialog going away);
-        // screens that wait for a layout pass after their data arrives rely on that.
-        stack.lastOrNull()?.get()?.window?.decorView?.requestLayout()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // A device passes over the window's layout now and then (focus, keyboard, a dialog going
+        // away); screens that wait for a layout pass after their data arrives rely on that.
+        stack.lastOrNull()?.get()?.window?.decorView?.let {
+            it.viewTreeObserver.dispatchOnGlobalLayout()
+            it.draw(Canvas()) // scrolling and sliding (pager, drawer) advance as frames are drawn
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }
 

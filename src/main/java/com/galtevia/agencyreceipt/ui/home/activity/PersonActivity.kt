@@ -130,6 +130,7 @@ class PersonActivity : BaseActivity<ActivityPersoninfoBinding>() {
                         user_image = headImgUrl.toString()
                     }
                     AppConstant.USER_NAME = name
+                    user_name = name.toString()
                     // The Rong cache is refreshed after the local name and image are updated, so
                     // the UserInfo built from user_name and user_image carries the saved values.
                     userInfo = UserInfo(
