@@ -29,7 +29,7 @@ internal fun setupColorSearch(
 ) {
     val etSearch = searchLayer.getView<EditText>(R.id.etSearch)
     val divider = searchLayer.getView<View>(R.id.divider)
-    etSearch?.hint = "请输入产品名称"
+    etSearch?.hint = "请输入颜色"
     etSearch?.visible()
     etSearch?.requestFocus()
     AppUtil.openSoftKeyboard(activity, etSearch)
