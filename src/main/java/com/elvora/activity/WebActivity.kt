@@ -43,16 +43,14 @@ class WebActivity : BaseActivity<ActivityWebUrlBinding>() {
             this.textZoom = (100 * 0.8).toInt()
         }
         binding.webView.webViewClient = object : WebViewClient() {
-            // Every navigation reloads the initial url inside this WebView
+            // Every http navigation loads the requested url inside this WebView
             override fun shouldOverrideUrlLoading(
                 view: WebView?,
                 request: WebResourceRequest?
             ): Boolean {
-                // The check uses the captured initial url, not the requested one, so every link
-                // reloads the starting page. Returning true always blocks the requested
-                // navigation.
-                if (url.startsWith("http")) {
-                    view!!.loadUrl(url)
+                // Returning true always keeps the navigation out of other apps.
+                if (request!!.url.toString().startsWith("http")) {
+                    view!!.loadUrl(request.url.toString())
                 }
                 return true
             }

@@ -44,7 +44,7 @@ class JsonHttpConverter: NetConverter {
                                     body.parseBody<R>(succeed)
                                 }
                                 else -> {
-                                    throw NetResponseException(jsonObject.getInt("code"), response, jsonObject.getString("msg"))
+                                    throw NetResponseException(jsonObject.getInt("code"), response, jsonObject.optString("msg"))
                                 }
                             }
                         } catch (e1: JSONException) {

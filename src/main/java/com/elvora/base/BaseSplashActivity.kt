@@ -30,6 +30,11 @@ abstract class BaseSplashActivity : BaseActivity<LayoutCommonSplashBinding>() {
         handler.removeCallbacksAndMessages(null)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun topBarHide(): Boolean {
         return true
     }

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class RxBus {
 
@@ -49,8 +49,8 @@ public class RxBus {
     public <T> Observable<T> register(Object tag) {
         List<Subject> subjectList = subjectMapper.get(tag);
         if (null == subjectList) {
-            subjectList = new ArrayList<Subject>();
-            subjectMapper.put(tag, subjectList);
+            subjectMapper.putIfAbsent(tag, new CopyOnWriteArrayList<Subject>());
+            subjectList = subjectMapper.get(tag);
         }
         PublishSubject<T> subject = PublishSubject.create();
         subjectList.add(subject);

@@ -46,9 +46,8 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener
  */
 inline val Number.dp: Int
     get() {
-        // The number is truncated to Int before scaling, and the product is truncated again. At
-        // density 2.75, 1.5.dp gives 1 * 2.75 = 2.75, which becomes 2.
-        return Resources.getSystem().displayMetrics.density.let { this.toInt() * it }.toInt()
+        // The product is truncated to Int. At density 2.75, 1.5.dp gives 4.125, which becomes 4.
+        return Resources.getSystem().displayMetrics.density.let { this.toFloat() * it }.toInt()
     }
 
 inline val Number.sp: Float

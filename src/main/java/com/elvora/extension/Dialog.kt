@@ -154,10 +154,11 @@ fun Context.bottomDialog(
             val tv_three = it.getView<TextView>(R.id.three)
             val tv_cancel = it.getView<TextView>(R.id.cancel)
 
-            // Only the first action is always shown. It is recolored with getColor(oneColor). The
-            // color arguments must therefore be color resource ids, not ARGB values. twoColor and
-            // threeColor are never applied.
+            // Only the first action is always shown. Each is recolored with getColor, so the
+            // color arguments must be color resource ids, not ARGB values.
             tv_one?.setTextColor(getColor(oneColor))
+            tv_two?.setTextColor(getColor(twoColor))
+            tv_three?.setTextColor(getColor(threeColor))
             tv_cancel?.setTextColor(getColor(cancelColor))
 
             tv_one?.text = one

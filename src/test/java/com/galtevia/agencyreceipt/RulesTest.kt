@@ -43,6 +43,7 @@ class RulesTest : AppTest() {
         assertEquals("o1", convert(200, """{"result":"0","oid":"o1"}""")!!.oid)
         assertEquals("o2", convert(200, """{"code":400,"oid":"o2"}""")!!.oid)
         assertEquals("服务器忙", assertThrows(NetResponseException::class.java) { convert(200, """{"code":500,"msg":"服务器忙"}""") }.message)
+        assertThrows(NetResponseException::class.java) { convert(200, """{"code":500,"oid":"o3"}""") }
         assertThrows(RequestParamsException::class.java) { convert(404, "") }
         assertThrows(ServerResponseException::class.java) { convert(502, "") }
         assertEquals("纯文本", converter.onConvert<String>(String::class.java, reply(200, "纯文本")))

@@ -3,6 +3,8 @@ package com.galtevia.agencyreceipt
 import android.text.Spanned
 import android.text.method.PasswordTransformationMethod
 import android.text.style.ClickableSpan
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -35,6 +37,16 @@ class StartTest : AppTest() {
         link("content", 0)
         assertTrue(robot.top is WebActivity)
         assertTrue(loadedUrl().endsWith("/app/display/agreement?id=1"))
+        val web = robot.top.window.decorView.findViewById<WebView>(com.elvora.base.R.id.web_view)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("http://127.0.0.1/app/display/agreement?id=2")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals("http://127.0.0.1/app/display/agreement?id=2", loadedUrl())
         robot.back().tap("同意并继续")
         assertTrue(robot.top is LoginActivity)
     }
