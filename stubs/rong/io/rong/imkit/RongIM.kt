@@ -90,5 +90,10 @@ class RongIM private constructor() {
         fun addOnReceiveMessageListener(listener: RongIMClient.OnReceiveMessageWrapperListener) {
             RongIMClient.getInstance().receiveListeners.add(listener)
         }
+
+        @JvmStatic
+        fun removeOnReceiveMessageListener(listener: RongIMClient.OnReceiveMessageWrapperListener) {
+            RongIMClient.getInstance().receiveListeners.remove(listener)
+        }
     }
 }

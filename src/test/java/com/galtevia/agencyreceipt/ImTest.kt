@@ -5,6 +5,7 @@ import android.media.MediaPlayer
 import android.widget.TextView
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.service.PlayingMusicServices
+import com.galtevia.agencyreceipt.ui.OnReceiveMessageListener
 import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderChangeActivity
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderCreateActivity
@@ -167,13 +168,23 @@ class ImTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
         val sounds = listOf(R.raw.crop_order_new, R.raw.crop_order_finish, R.raw.pack_order_new,
             R.raw.pack_order_finish, R.raw.purchase_order_new, R.raw.purchase_order_finish)
+        val controller = Robolectric.buildService(PlayingMusicServices::class.java).create()
+        var previous: MediaPlayer? = null
         sounds.forEachIndexed { i, sound ->
-            val service = Robolectric.buildService(PlayingMusicServices::class.java, Intent().putExtra("type", i + 1))
-                .create().startCommand(0, 0).get()
+            val service = controller.withIntent(Intent().putExtra("type", i + 1)).startCommand(0, 0).get()
             val player = PlayingMusicServices::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(service) as MediaPlayer
             assertEquals(sound, shadowOf(player).sourceResId)
             assertTrue(player.isPlaying)
+            previous?.let { assertEquals(ShadowMediaPlayer.State.END, shadowOf(it).state) }
+            previous = player
         }
+    }
+
+    @Test
+    fun aClosedMainScreenNoLongerTakesMessages() {
+        signIn()
+        signIn()
+        assertEquals(1, RongIMClient.getInstance().receiveListeners.count { it is OnReceiveMessageListener })
     }
 
     @Test

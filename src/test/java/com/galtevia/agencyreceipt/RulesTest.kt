@@ -1,6 +1,9 @@
 package com.galtevia.agencyreceipt
 
 import android.content.Intent
+import com.drake.channel.ChannelEvent
+import com.drake.channel._channel
+import com.drake.channel.sendEvent
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ServerResponseException
 import com.elvora.api.JsonHttpConverter
@@ -17,9 +20,18 @@ import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseNameAscComp
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseNumAscComparator
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseNumDescComparator
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.SortByQfnum10Asc
+import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.receiveInputNumEvents
+import com.galtevia.agencyreceipt.ui.home.packorder.activity.receiveInputNumEvent1
+import com.galtevia.agencyreceipt.ui.receiveTaggedEvents
 import com.galtevia.agencyreceipt.util.IMUtils
 import com.google.gson.Gson
 import io.rong.imlib.RongIMClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
@@ -47,6 +59,15 @@ class RulesTest : AppTest() {
         assertThrows(RequestParamsException::class.java) { convert(404, "") }
         assertThrows(ServerResponseException::class.java) { convert(502, "") }
         assertEquals("纯文本", converter.onConvert<String>(String::class.java, reply(200, "纯文本")))
+    }
+
+    @OptIn(ObsoleteCoroutinesApi::class)
+    @Test
+    fun receiversLeaveTheEventBusWhenTheirScopeEnds() = runBlocking {
+        listOf<suspend CoroutineScope.() -> Unit>({ receiveTaggedEvents {} }, { receiveInputNumEvent1 {} }, { receiveInputNumEvents {} })
+            .forEach { receive -> launch(Dispatchers.Unconfined) { receive() }.cancelAndJoin() }
+        repeat(100) { sendEvent("e") }
+        assertTrue(_channel.trySend(ChannelEvent("e", null)).isSuccess)
     }
 
     @Test

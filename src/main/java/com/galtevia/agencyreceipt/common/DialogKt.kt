@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.channel.sendEvent
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.getmanufacturerlist
 import com.galtevia.agencyreceipt.api.getmyorderlist
@@ -152,6 +153,8 @@ fun Context.selectFactoryDialog(view: View, type: Int) {
                 adapter?.models = factoryList
 
                 etSearch?.addTextChangedListener(object : TextWatcher {
+                    var search: Job? = null
+
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -173,9 +176,10 @@ fun Context.selectFactoryDialog(view: View, type: Int) {
                     // After a search, type 1 lists no longer include the "all manufacturers"
                     // entry, since only the server result is shown.
                     override fun afterTextChanged(s: Editable?) {
-                        scopeNet {
-                            // Each keystroke starts a new request; responses are not ordered, so a
-                            // slower earlier search can overwrite the list of a later one.
+                        search?.cancel()
+                        search = scopeNet {
+                            // Each keystroke cancels the previous request, so only the latest
+                            // text sets the list.
                             factoryList = getmanufacturerlist(s.toString())!!
                             // Reads the adapter back from the RecyclerView rather than the local
                             // one, which is the same instance set by factoryText.
@@ -220,6 +224,8 @@ fun Context.selectColorDialog(position: Int, view: View, type: Int) {
                 adapter?.models = colorList
 
                 etSearch?.addTextChangedListener(object : TextWatcher {
+                    var search: Job? = null
+
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -239,7 +245,8 @@ fun Context.selectColorDialog(position: Int, view: View, type: Int) {
                     }
 
                     override fun afterTextChanged(s: Editable?) {
-                        scopeNet {
+                        search?.cancel()
+                        search = scopeNet {
                             colorList = searchcolorlist(s.toString())!!
                             recycler?.bindingAdapter?.models = colorList
                         }

@@ -51,39 +51,39 @@ public class PlayingMusicServices extends Service{
         int type = intent.getIntExtra("type",-1);
         switch (type){
             case 1:
-                // reset() goes to the current player, which the next line then swaps for a new one
-                // created from the raw resource; the previous player is not released.
-                mediaPlayer.reset();
+                // The current player is released and swapped for a new one created from the raw
+                // resource.
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.crop_order_new);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(false);
                 break;
             case 2:
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.crop_order_finish);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(false);
                 break;
             case 3:
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.pack_order_new);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(false);
                 break;
             case 4:
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.pack_order_finish);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(false);
                 break;
             case 5:
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.purchase_order_new);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(false);
                 break;
             case 6:
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(this, R.raw.purchase_order_finish);
                 mediaPlayer.start();
                 mediaPlayer.setLooping(false);

@@ -283,6 +283,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     /**
      * 融云连接
      */
+    private val receiveMessageListener = OnReceiveMessageListener(this)
+
+    override fun onDestroy() {
+        RongIM.removeOnReceiveMessageListener(receiveMessageListener)
+        super.onDestroy()
+    }
+
     private fun connectRongIM() {
         RongIM.connect(
             AgencyReceiptApp.getInstants().rongyun_token,
@@ -295,7 +302,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     setUserProvider()
                     // The status and message listeners are added only after a successful connect.
                     RongIM.setConnectionStatusListener(this@MainActivity)
-                    RongIM.addOnReceiveMessageListener(OnReceiveMessageListener(this@MainActivity))
+                    RongIM.addOnReceiveMessageListener(receiveMessageListener)
                 }
 
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
@@ -315,9 +322,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * 设置用户信息
      */
     private fun setUserProvider() {
-        // The lambda returns the current value of userInfo at once, while the coroutine runs
-        // later. So each call returns what userInfo held at that moment, which is null until
-        // userProviderCoroutine has set it. The true flag asks RongIM to cache the returned info.
+        // The lambda returns userInfo at once if it is the asked user's, while the coroutine runs
+        // later and refreshes the cache. The true flag asks RongIM to cache the returned info.
         RongUserInfoManager.getInstance().setUserInfoProvider(
             { s ->
                 scopeNetLife {
@@ -325,7 +331,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                     userProvider(this, s)
                 }
 
-                userInfo
+                userInfo?.takeIf { it.userId == s }
             }, true
         )
     }

@@ -86,7 +86,8 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
                         }
                     }
                 }
-                if(AppConstant.IF_BOSS=="1"){
+                // The boss list holds purchase orders, as on the purchase tab.
+                if(AppConstant.IF_BOSS=="1" && orderType == 3){
                     refresh.onRefresh{
                         scope {
                             // Each page asks for 10 rows at the current index with the search
@@ -118,7 +119,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
                         }
                     }.autoRefresh()
                 }
-                if (user_role == 1) {
+                else if (user_role == 1) {
 
                     refresh.onRefresh {
                         scope {

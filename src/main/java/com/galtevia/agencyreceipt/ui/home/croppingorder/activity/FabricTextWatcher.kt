@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -16,6 +17,8 @@ class FabricTextWatcher(
     private val fabricList: Ref.ObjectRef<ArrayList<SpinnerBean>>,
     private val recyclerView: RecyclerView?
 ) : TextWatcher {
+    private var search: Job? = null
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
@@ -31,9 +34,10 @@ class FabricTextWatcher(
         bean?.let {
             it.fabric=s.toString()
         }
-        // Each keystroke starts its own request; the last to finish sets the suggestions, not
-        // necessarily the latest text.
-        scopeNet {
+        // Each keystroke cancels the previous request, so only the latest text sets the
+        // suggestions.
+        search?.cancel()
+        search = scopeNet {
             searchFabric(fabricList, s, recyclerView)
         }
     }

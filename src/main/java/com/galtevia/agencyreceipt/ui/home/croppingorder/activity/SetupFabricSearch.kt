@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.bean.SpinnerBean
 import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
@@ -40,6 +41,7 @@ fun CroppingOrderCreateActivity.setupFabricSearch(
     ))
     factoryTextAdapter?.models = fabricList.element
     etSearch?.addTextChangedListener(object : TextWatcher {
+        var search: Job? = null
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         // Each edit writes the typed text as the fabric at once, so free text stays even if no
@@ -48,9 +50,9 @@ fun CroppingOrderCreateActivity.setupFabricSearch(
             (binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv1).text = s.toString()
             orderList.get(changePosition)?.fabric = s.toString()
-            // Every edit starts its own request, so several searches can run at once and any of
-            // them may set the list.
-            scopeNet {
+            // Every edit cancels the previous request, so only the latest text sets the list.
+            search?.cancel()
+            search = scopeNet {
                 loadFabricSuggestions(fabricList, s, recyclerView)
             }
         }

@@ -94,9 +94,9 @@ class OfficeFragment : BaseFragment<FragmentOfficeBinding>() {
      */
     var group: Group? = null
     private fun setGroupProvider() {
-        // The provider returns the current value of group right away, before the network call
-        // finishes; the fetched result reaches the UI only through refreshGroupInfoCache, and the
-        // first lookup of a group may return null or another group's data.
+        // The provider returns the last fetched group right away if it is the asked one, before
+        // the network call finishes; the fetched result reaches the UI through
+        // refreshGroupInfoCache.
         RongUserInfoManager.getInstance().setGroupInfoProvider({ groupId ->
             scopeNetLife {
                 // The "1" flag is passed unchanged to getGroupById; groupId is asserted non-null,
@@ -105,7 +105,7 @@ class OfficeFragment : BaseFragment<FragmentOfficeBinding>() {
                 group = Group(groupId, bean.name, Uri.parse(bean.image), bean.type)
                 RongUserInfoManager.getInstance().refreshGroupInfoCache(group)
             }
-            group
+            group?.takeIf { it.id == groupId }
         }, true)
     }
 

@@ -177,6 +177,12 @@ public class OrderMessage extends MessageContent {
             if (jsonObj.has("beizhu")) {
                 setBeizhu(jsonObj.getString("beizhu"));
             }
+            if (jsonObj.has("user")) {
+                setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+            }
+            if (jsonObj.has("mentionedInfo")) {
+                setMentionedInfo(parseJsonToMentionInfo(jsonObj.getJSONObject("mentionedInfo")));
+            }
         } catch (JSONException e) {
             Log.e("TAG", "JSONException " + e.getMessage());
         }

@@ -107,8 +107,7 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                 break;
         }
 
-        // A null or empty send type hides the action line. The card then keeps whatever background
-        // and colours it had.
+        // A null or empty send type hides the action line and shows the white card with dark text.
         if(content.getSendOrderType()!=null&&!content.getSendOrderType().isEmpty()){
             switch (content.getSendOrderType()){
                 case "5":
@@ -270,6 +269,9 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
             }
         }else {
             tvSendType.setVisibility(View.GONE);
+            layout.setBackground(holder.getContext().getDrawable(R.drawable.shape_rect_white_10dp));
+            tvOrderState1.setTextColor(Color.parseColor("#333333"));
+            tvClient.setTextColor(Color.parseColor("#333333"));
         }
         // Remarks are shown only when non-empty. The view is hidden otherwise so a recycled row
         // does not keep old text.

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchfabricInfolist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -22,6 +23,9 @@ class FabricTextWatcher(
     private val fabricList: Ref.ObjectRef<ArrayList<SpinnerBean>>,
     private val recyclerView: RecyclerView?
 ) : TextWatcher {
+    /** The latest search; a new keystroke cancels it so only the latest text sets the list. */
+    private var search: Job? = null
+
     override fun beforeTextChanged(
         s: CharSequence?,
         start: Int,
@@ -49,7 +53,8 @@ class FabricTextWatcher(
         activity.orderList[changePosition]?.apply {
             this.fabric = s.toString()
         }
-        scopeNet {
+        search?.cancel()
+        search = scopeNet {
             // Empty input clears the list without a request; a null search result throws on the !!
             // assertion.
             fabricList.element = if (s.toString().isEmpty()) arrayListOf() else searchfabricInfolist(

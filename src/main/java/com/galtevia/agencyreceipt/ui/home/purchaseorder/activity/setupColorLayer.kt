@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -54,6 +55,8 @@ fun setupColorLayer(
     }
     adapter?.models = colorList
     etSearch?.addTextChangedListener(object : TextWatcher {
+        var search: Job? = null
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -69,7 +72,8 @@ fun setupColorLayer(
                 .findViewById<TextView>(R.id.tv2)).text = s.toString()
             var orderDetailListBean = activity.orderList.get(changePosition)
             orderDetailListBean?.color = s.toString()
-            scopeNet {
+            search?.cancel()
+            search = scopeNet {
                 colorList =
                     if (s.toString().isEmpty()) arrayListOf() else searchcolorlist(s.toString())!!
                 recycler?.bindingAdapter?.models = colorList
