@@ -17,9 +17,9 @@ val GSON = Gson()
 fun Any?.toJson(): String = GSON.toJson(this)
 
 /**
- * Rounds up to a whole count; a whole number is its own count.
+ * Rounds up to a whole count; a whole number is its own count, 2.5 gives 3.
  */
-fun Int.upInt(): Int = this
+fun Number.upInt(): Int = kotlin.math.ceil(toDouble()).toInt()
 
 @Suppress("UNCHECKED_CAST")
 fun <T> SharedPreferences.get(key: String, default: T): T = when (default) {

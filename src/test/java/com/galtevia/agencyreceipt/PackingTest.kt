@@ -1,5 +1,6 @@
 package com.galtevia.agencyreceipt
 
+import android.content.Intent
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.galtevia.agencyreceipt.ui.home.activity.DraftsCreateActivity
@@ -8,6 +9,8 @@ import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.galtevia.agencyreceipt.ui.home.packorder.activity.PackingOrderChangeActivity
 import com.galtevia.agencyreceipt.ui.home.packorder.activity.PackingOrderCreateActivity
 import com.galtevia.agencyreceipt.ui.home.packorder.activity.PackingOrderDetailActivity
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,6 +133,18 @@ class PackingTest : AppTest() {
         robot.tap("rbSome").type("etNumber", "3").tap("btnSave")
         robot.waitFor("saved") { detail(oid).getJSONArray("dataList").getJSONObject(0).getString("state") == "3" }
         robot.waitFor("closed") { robot.top !is PackingOrderChangeActivity }
+    }
+
+    @Test
+    fun fillInGivesALengthWithDecimalsItsRoundedUpSlots() {
+        val rows = JSONArray().put(JSONObject().put("fabric", "双麂皮").put("color", "白色").put("num", "2.5").put("unit", "米").put("state", "√"))
+            .put(JSONObject().put("fabric", "双麂皮").put("color", "黑色").put("num", "1.5").put("unit", "米"))
+        val oid = signIn().let { api("my/createorder", "ifcaogao" to "2", "type" to "2", "username" to "E13客户", "datainfo" to rows.toString()).getString("oid") }
+        robot.start(Intent(robot.app, PackingOrderChangeActivity::class.java).putExtra("order_id", oid))
+        fun slots() = robot.roots().flatMap { robot.views(it) }.count { it.id == R.id.etCode && it.isShown }
+        robot.waitFor("rows") { robot.has("黑色") && slots() == 3 }
+        robot.tap("rbHas", rowWith = "黑色")
+        assertEquals(5, slots())
     }
 
     @Test

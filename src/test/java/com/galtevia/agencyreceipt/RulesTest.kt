@@ -1,18 +1,34 @@
 package com.galtevia.agencyreceipt
 
 import android.content.Intent
+import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.drake.channel.ChannelEvent
 import com.drake.channel._channel
 import com.drake.channel.sendEvent
+import com.drake.net.NetConfig
 import com.drake.net.exception.RequestParamsException
 import com.drake.net.exception.ServerResponseException
 import com.elvora.api.JsonHttpConverter
 import com.elvora.api.NetResponseException
 import com.elvora.base.RxManager
 import com.galtevia.agencyreceipt.bean.BaseBean
+import com.galtevia.agencyreceipt.bean.MyOrderListBean
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.bean.PurchaseListBean
+import com.galtevia.agencyreceipt.ui.home.adapter.cropOrder
+import com.galtevia.agencyreceipt.ui.home.adapter.cropOrderChange
+import com.galtevia.agencyreceipt.ui.home.adapter.cropOrderCreate
+import com.galtevia.agencyreceipt.ui.home.adapter.draftsOrder
+import com.galtevia.agencyreceipt.ui.home.adapter.packOrder
+import com.galtevia.agencyreceipt.ui.home.adapter.purchaseOrder
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderChangeActivity
+import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.CroppingOrderCreateActivity
+import com.galtevia.agencyreceipt.ui.home.packorder.activity.PackingOrderCreateActivity
+import com.galtevia.agencyreceipt.ui.home.purchaseorder.activity.PurchaseOrderCreateActivity
 import com.galtevia.agencyreceipt.ui.home.office.message.OrderMessage
 import com.galtevia.agencyreceipt.ui.home.packorder.activity.PackingOrderChangeActivity
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseColorDescComparator
@@ -68,6 +84,39 @@ class RulesTest : AppTest() {
             .forEach { receive -> launch(Dispatchers.Unconfined) { receive() }.cancelAndJoin() }
         repeat(100) { sendEvent("e") }
         assertTrue(_channel.trySend(ChannelEvent("e", null)).isSuccess)
+    }
+
+    @OptIn(ObsoleteCoroutinesApi::class)
+    @Test
+    fun aRecycledRowShowsAndSendsOnlyItsNewModel() {
+        val full = MyOrderListBean(content = "双麂皮 白色 10米,", state = "1")
+        for (setup in listOf<RecyclerView.() -> BindingAdapter>({ cropOrder() }, { packOrder() }, { purchaseOrder(0) }, { draftsOrder(1) })) {
+            val (row, _) = rebind(setup, full, MyOrderListBean(content = "", state = "1"))
+            assertEquals("", row.findViewById<TextView>(R.id.tvContent).text.toString())
+        }
+        val partial = OrderDetailBean.OrderDetailListBean().apply { num = "10"; state = "4"; beizhu = "甲" }
+        val (created, createdEvents) = rebind({ cropOrderCreate(1, 1, 1, 1, 1) }, partial, OrderDetailBean.OrderDetailListBean().apply { beizhu = "乙" })
+        assertEquals("乙", created.findViewById<TextView>(R.id.tv5).text.toString())
+        assertEquals(1, createdEvents { created.findViewById<TextView>(R.id.tv3).text = "7" }.count { it.tag == "inputNum" })
+        val (changed, changedEvents) = rebind({ cropOrderChange(1, 1, 1, 1, 1) }, partial, OrderDetailBean.OrderDetailListBean().apply { num = "10"; state = "" })
+        assertEquals(-1, changed.findViewById<RadioGroup>(R.id.rgState).checkedRadioButtonId)
+        assertEquals("", changed.findViewById<TextView>(R.id.etNumber).text.toString())
+        assertEquals(1, changedEvents { changed.findViewById<TextView>(R.id.tv3).text = "7" }.count { it.tag == "inputNum" })
+    }
+
+    /** Binds one row view to the first model, then to the second, as scrolling does; gives the view and what it sends. */
+    @OptIn(ObsoleteCoroutinesApi::class)
+    private fun rebind(setup: RecyclerView.() -> BindingAdapter, first: Any, second: Any): Pair<View, (() -> Unit) -> List<ChannelEvent<Any>>> {
+        val list = RecyclerView(robot.app)
+        val adapter = list.setup().apply { models = listOf(first, second) }
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        return row.itemView to { action ->
+            val events = _channel.openSubscription()
+            action()
+            generateSequence { events.tryReceive().getOrNull() }.toList().also { events.cancel() }
+        }
     }
 
     @Test
@@ -133,6 +182,17 @@ class RulesTest : AppTest() {
         robot.waitFor("rows") { robot.has("rbSome") }
         robot.tap("btnSave")
         assertEquals("请填写数量", robot.toast())
+    }
+
+    @Test
+    fun leavingAnOrderWhoseDetailDidNotLoadClosesTheScreen() {
+        val oid = signIn().let { order("2", "R未载入") }
+        NetConfig.host = "http://127.0.0.1:1/app/"
+        for (screen in listOf(CroppingOrderCreateActivity::class.java, PackingOrderCreateActivity::class.java, PurchaseOrderCreateActivity::class.java)) {
+            val create = robot.start(Intent(robot.app, screen).putExtra("order_id", oid))
+            robot.back()
+            assertTrue(create.isFinishing)
+        }
     }
 
     @Test

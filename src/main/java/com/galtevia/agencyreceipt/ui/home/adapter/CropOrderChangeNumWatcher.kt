@@ -31,7 +31,7 @@ import com.galtevia.agencyreceipt.databinding.ItemCropOrderChangeBinding
             if(bean.num!=null){
                 val stringNum=bean.num.toString()
                 if(stringNum.isNotEmpty()){
-                    val inputNum=p0.toString().toDouble()
+                    val inputNum=p0.toString().toDoubleOrNull() ?: 0.0
                     val bigNum=stringNum.toDouble()
                     if(inputNum>bigNum){
                         toast("完成数量不能多于需求数量")

@@ -23,6 +23,11 @@ internal class CropOrderChangeOnBind(private val tv1Width: Int, private val tv2W
             binding.rl.gone()
         }else{
             binding.rl.visible()
+            // The recycled view's listener and watchers of its last bind go first, so filling in
+            // this row sends no event.
+            binding.rgState.setOnCheckedChangeListener(null)
+            binding.etNumber.unwatchText()
+            binding.tv3.unwatchText()
             binding.tv1.width=tv1Width
             binding.tv2.width=tv2Width
             binding.tv3.width=tv3Width
@@ -37,6 +42,8 @@ internal class CropOrderChangeOnBind(private val tv1Width: Int, private val tv2W
                 binding.llState.gone()
             }
             //回填完成状态
+            binding.rgState.clearCheck()
+            binding.etNumber.setText("")
             if(model.state!=null){
                 // "√" means done and "×" means not done; any other non-empty value is a partial
                 // quantity, shown in etNumber.
@@ -54,8 +61,8 @@ internal class CropOrderChangeOnBind(private val tv1Width: Int, private val tv2W
                         }
                         ""->{}
                         else->{
-                            // Setting text fires no watcher on first bind, because the watchers
-                            // are added further down.
+                            // Setting text fires no watcher, because the watchers are added
+                            // further down.
                             binding.rgState.check(R.id.rbSome)
                             //显示数量
                             binding.etNumber.setText(model.state)
@@ -80,10 +87,9 @@ internal class CropOrderChangeOnBind(private val tv1Width: Int, private val tv2W
                     }
                 }
             }
-            // Watchers are added on every bind, so a recycled view builds up several watchers,
-            // each tied to an older holder and model.
-            binding.etNumber.addTextChangedListener(CropOrderChangeNumWatcher(binding,model,onBind))
-            binding.tv3.addTextChangedListener(CropOrderChangeInputWatcher(onBind))
+            // Each bind's watchers replace the ones taken off above.
+            binding.etNumber.watchText(CropOrderChangeNumWatcher(binding,model,onBind))
+            binding.tv3.watchText(CropOrderChangeInputWatcher(onBind))
         }
     }
 }

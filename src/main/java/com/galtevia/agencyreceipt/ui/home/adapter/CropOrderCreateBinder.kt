@@ -34,8 +34,11 @@ internal class CropOrderCreateBinder(
             tv3.width = tv3Width
             tv4.width = tv4Width
         }
+        binding.tv3.unwatchText()
+        binding.tv5.unwatchText()
         binding.apply{
             tv1.text = item.fabric
+            tv5.setText(item.beizhu)
             // A null color shows the "选择" prompt instead, so the cell is never left blank.
             if (item.color != null) {
                 tv2.text = item.color
@@ -53,9 +56,8 @@ internal class CropOrderCreateBinder(
                 tv4.text = item.unit
             }
         }
-        // A listener is added on every bind and never removed, so a recycled row carries listeners
-        // from earlier binds.
-        binding.tv3.addTextChangedListener(object :TextWatcher{
+        // Each bind's listeners replace the ones the recycled row got at its last bind.
+        binding.tv3.watchText(object :TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -84,7 +86,7 @@ internal class CropOrderCreateBinder(
             }
 
         })
-        binding.tv5.addTextChangedListener(object :TextWatcher{
+        binding.tv5.watchText(object :TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

@@ -54,20 +54,20 @@ internal class CropOrderOnBind(private val cropOrder: RecyclerView): Function1<B
         }
         binding.tvCustomerName.text=model.name
         binding.tvCreateTime.text=model.createtime
-        // With empty content the previous row's text stays in tvContent, because nothing clears
-        // it.
+        // Empty content clears tvContent, so a recycled row shows none of another order's text.
         if(!StringUtil.isNullOrEmpty(model.content)){
             var content=model.content
             // Drops one trailing comma, then spaces the rest: "a,b," becomes "a , b".
             if(content?.last()==',')content=content.substring(0,content.length-1)
             binding.tvContent.text=content?.replace(",", " , ")
-        }
+        } else binding.tvContent.text=""
 
         //处理部分完成的问题
         if(!StringUtil.isNullOrEmpty(model.xiaoji) && model.state == "1") {
             var xiaoji = model.xiaoji
             if (xiaoji?.last() == ',') xiaoji = xiaoji.substring(0, xiaoji.length - 1)
             binding.llFinish.visible()
+            binding.tvFinishContent.visible()
             binding.tvFinishContent.text = xiaoji?.replace(",", " , ")
             binding.tvOrderState.text = "部分完成"
         } else {

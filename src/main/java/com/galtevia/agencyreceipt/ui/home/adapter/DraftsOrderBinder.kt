@@ -19,7 +19,7 @@ internal class DraftsOrderBinder(val type: Int) : Function1<BindingAdapter.Bindi
             binding.tvCustomerName.text = item.name
         }
 
-        // With null or empty content, tvContent is not set and keeps any text from a recycled row.
+        // With null or empty content, tvContent is cleared so no text from a recycled row stays.
         if (!StringUtil.isNullOrEmpty(item.content)) {
             var newContent = item.content
             // 去掉末尾多余的逗号
@@ -29,7 +29,7 @@ internal class DraftsOrderBinder(val type: Int) : Function1<BindingAdapter.Bindi
                 newContent = newContent.substring(0, newContent.length - 1)
             }
             binding.tvContent.text = newContent?.replace(",", " , ")
-        }
+        } else binding.tvContent.text = ""
 
         binding.tvCreateTime.text = item.createtime
 

@@ -33,8 +33,9 @@ internal class FineCodedBind(
         }else{
             val itemBinding = holder.getBinding<ItemFinecodeChangeBinding>()
             val etCode = holder.findView<EditText>(R.id.etCode)
+            etCode.unwatchText()
             etCode.setText(purchaserItem)
-            etCode.addTextChangedListener(object : TextWatcher {
+            etCode.watchText(object : TextWatcher {
                 // 输入之前
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
@@ -65,6 +66,8 @@ internal class FineCodedBind(
                                     val etCode2 =  recyclerView.layoutManager?.getChildAt((holder.modelPosition + 1))?.findViewById<EditText>(R.id.etCode)
                                     etCode2!!.postDelayed({ etCode2!!.requestFocus() },200)
                                 }
+                                // The cleaned text was stored by the call setText made.
+                                return
                             }
 
                             // The edited row is stored at its model position before the totals are

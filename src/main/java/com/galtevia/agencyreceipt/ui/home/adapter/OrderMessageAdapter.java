@@ -34,15 +34,17 @@ public class OrderMessageAdapter extends BaseQuickAdapter<OrderDetailBean.OrderD
                 .setText(R.id.tv3, dto.getNum())
                 .setText(R.id.tv4, dto.getUnit());
 
-        // A null or empty state leaves tv5 with whatever text the recycled view last held.
+        // A null or empty state clears tv5, so no text of a recycled view stays.
         if (dto.state != null && !dto.state.isEmpty()){
             helper.setText(R.id.tv5,dto.state);
+        }else {
+            helper.setText(R.id.tv5,"");
         }
 
-        // Both branches hide tv6, so the remark set for type "2" is never visible.
+        // Only type "2" shows the remark in tv6.
         if (orderType.equals("2")){
             helper.setText(R.id.tv6,dto.getBeizhu());
-            helper.setGone(R.id.tv6,true);
+            helper.setGone(R.id.tv6,false);
         }else {
             helper.setGone(R.id.tv6,true);
         }

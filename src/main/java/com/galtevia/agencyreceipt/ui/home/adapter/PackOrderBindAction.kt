@@ -54,14 +54,14 @@ internal class PackOrderBindAction(val packOrder: RecyclerView) : ((BindingAdapt
         }
         itemBinding.tvCustomerName.text = model.name
         // A trailing comma is dropped before spacing, so "a,b," shows as "a , b". A null or empty
-        // content leaves the old text in place.
+        // content clears the text.
         if (!StringUtil.isNullOrEmpty(model.content)) {
             val content = model.content?.run {
                 if (last() == ',') return@run substring(0, length - 1)
                 return@run this
             }
             itemBinding.tvContent.text = content?.replace(",", " , ")
-        }
+        } else itemBinding.tvContent.text = ""
         // This runs after the state branch and overrides it: for state "1" with xiaoji it shows
         // the finish row and changes the status to "部分完成"; otherwise it hides the finish row even
         // for state "1".

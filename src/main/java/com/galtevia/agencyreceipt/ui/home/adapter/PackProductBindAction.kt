@@ -46,6 +46,14 @@ internal class PackProductBindAction(
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
             binding.rl.layoutParams = params
+            // The recycled view's listener and watchers of its last bind go first, so filling in
+            // this row sends no event.
+            binding.rgState.setOnCheckedChangeListener(null)
+            binding.etNumber.unwatchText()
+            binding.tv3.unwatchText()
+            binding.tv5.unwatchText()
+            binding.rgState.clearCheck()
+            binding.etNumber.setText("")
             binding.tv1.text = model.fabric
             binding.tv2.text = model.color
             binding.tv3.setText(model.num)
@@ -74,8 +82,11 @@ internal class PackProductBindAction(
                 finecodeList = arrayListOf()
             }
             // Rebuilds the subtotal when a "refreshDetailSize" event carries this row's position.
-            // It reads model.detailsize with !!, so it throws if that is still null.
-            RxManager().on("refreshDetailSize") { it: InputNumBean ->
+            // It reads model.detailsize with !!, so it throws if that is still null. The row's
+            // handler of its last bind is dropped first.
+            (binding.rl.tag as? RxManager)?.clear()
+            val rowEvents = RxManager().also { binding.rl.tag = it }
+            rowEvents.on("refreshDetailSize") { it: InputNumBean ->
                 if (holder.modelPosition == it.position) {
                     val list = model.detailsize!!.split(",")
                     finecodeList = ArrayList(list)
@@ -97,7 +108,7 @@ internal class PackProductBindAction(
                 "√" -> {
                     binding.rgState.check(R.id.rbHas)
                     if (!model.num.isNullOrEmpty()) {
-                        // For unit "件" one slot per piece; otherwise num is passed through upInt
+                        // For unit "件" one slot per piece; otherwise num is rounded up by upInt
                         // first. The list is padded with empty slots up to that count and never
                         // trimmed.
                         if (model.unit == "件") {
@@ -109,9 +120,9 @@ internal class PackProductBindAction(
                                 }
                             }
                         } else {
-                            if (finecodeList.size < model.num!!.toInt().upInt()) {
+                            if (finecodeList.size < model.num!!.toDouble().upInt()) {
                                 var v = ""
-                                for (i in 0 until (model.num!!.toInt().upInt() - finecodeList.size)) {
+                                for (i in 0 until (model.num!!.toDouble().upInt() - finecodeList.size)) {
                                     finecodeList.add(v)
                                 }
                             }
@@ -184,9 +195,9 @@ internal class PackProductBindAction(
                                     }
                                 }
                             } else {
-                                if (finecodeList.size < model.num!!.toInt().upInt()) {
+                                if (finecodeList.size < model.num!!.toDouble().upInt()) {
                                     var v = ""
-                                    for (i in 0 until (model.num!!.toInt().upInt() - finecodeList.size)) {
+                                    for (i in 0 until (model.num!!.toDouble().upInt() - finecodeList.size)) {
                                         finecodeList.add(v)
                                     }
                                 }
@@ -242,7 +253,7 @@ internal class PackProductBindAction(
                 }
             }
             //-----------------输入剩余数量事件----------------
-            binding.etNumber.addTextChangedListener(
+            binding.etNumber.watchText(
                 FineCodeTextWatcher(
                     binding = binding,
                     bean = model,
@@ -250,12 +261,11 @@ internal class PackProductBindAction(
                     finecodeList = Ref.ObjectRef<ArrayList<String>>().apply { element = finecodeList }
                 )
             )
-            // Each bind adds another watcher on tv3, etNumber and tv5 without removing earlier
-            // ones, so a recycled view can fire several.
-            binding.tv3.addTextChangedListener(
+            // Each bind's watchers on tv3, etNumber and tv5 replace the ones taken off above.
+            binding.tv3.watchText(
                 InputNumTextWatcher(holder)
             )
-            binding.tv5.addTextChangedListener(object : TextWatcher {
+            binding.tv5.watchText(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,

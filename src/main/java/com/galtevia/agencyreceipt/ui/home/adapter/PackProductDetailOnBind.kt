@@ -27,7 +27,7 @@ class PackProductDetailOnBind(private val fabricWidth: Int, private val colorWid
         binding.tv3.setWidth(numWidth)
         binding.tv4.setWidth(unitWidth)
         binding.tv5.setWidth(stateWidth)
-        // A null or empty detailsize leaves the size list unbound.
+        // A null or empty detailsize leaves the size list without an adapter, so it shows no sizes.
         if (!model.detailsize.isNullOrEmpty()) {
             val listTemp = model.detailsize!!.split(",")
             val detailSizeList = ArrayList(listTemp)
@@ -44,6 +44,6 @@ class PackProductDetailOnBind(private val fabricWidth: Int, private val colorWid
             // modelPosition identifies which row the nested size list belongs to.
             val adapter = binding.recyclerFineCoded.fineCoded(0, holder.modelPosition, detailSizeList)
             adapter.setModels(detailSizeList)
-        }
+        } else binding.recyclerFineCoded.adapter = null
     }
 }

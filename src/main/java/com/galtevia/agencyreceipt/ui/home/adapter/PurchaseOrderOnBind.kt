@@ -49,6 +49,6 @@ class PurchaseOrderOnBind(private val recyclerView: RecyclerView, private val ro
             // B".
             if (string != null && string.last() == ',') string = string.substring(0, string.length - 1)
             binding.tvContent.text = string?.replace(",", " , ")
-        }
+        } else binding.tvContent.text = ""
     }
 }

@@ -45,11 +45,12 @@ internal class PurchaseStatisticsProductDetailOnBind(
             // tv5 is forced visible and tv6 hidden on every bind, so a recycled view never keeps
             // another state.
             tv5.visible()
+            tv5.unwatchText()
             tv5.setText(item.jrfhnum)
             tv6.gone()
             tv5.width = tv5Width
-            // A new watcher is added on each bind; earlier ones stay attached to the same view.
-            tv5.addTextChangedListener(PurchaseStatisticsTextWatcher(holder))
+            // Each bind's watcher replaces the one the view got at its last bind.
+            tv5.watchText(PurchaseStatisticsTextWatcher(holder))
         }
 
     }

@@ -12,8 +12,7 @@ internal object ShipmentHistoryOnBind : (BindingAdapter.BindingViewHolder) -> Un
             tvTime.text = item.createtime
             tvName.text = "发货人：${item.username}"
 
-            // Null or empty content leaves tvContent as it was, which on a recycled row may show
-            // older text.
+            // Null or empty content clears tvContent, so a recycled row shows no older text.
             if (!StringUtil.isNullOrEmpty(item.content)) {
                 var content = item.content
                 // Drop a trailing comma, then show each comma-separated entry on its own line
@@ -21,7 +20,7 @@ internal object ShipmentHistoryOnBind : (BindingAdapter.BindingViewHolder) -> Un
                     content = content?.substring(0, content.length - 1)
                 }
                 tvContent.text = content?.replace(",", "\n")
-            }
+            } else tvContent.text = ""
         }
     }
 }

@@ -418,9 +418,9 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the lock with state "2" on every destroy, including when this screen never took
-        // the lock because it was already "1".
-        scopeNetLife {
+        // Releases the lock with state "2" on destroy, only when this screen took it (the order was
+        // loaded and not already "1").
+        if (orderDetailBean != null && lockedState != "1") scopeNetLife {
             lockedorder(orderId, "2")
         }
     }

@@ -77,10 +77,10 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
 
     private fun backCheck() {
         hideRcvUserName()
-        if (orderId.isNotEmpty()) {
+        // orderDetailBean is only set once the detail request finishes; before that the new-order
+        // defaults are compared.
+        if (orderId.isNotEmpty() && orderDetailBean != null) {
             val remark = binding.etOrderRemarks.text()
-            // orderDetailBean is only set once the detail request finishes, so backing out before
-            // that point throws here.
             if (remark != orderDetailBean!!.beizhu) {
                 changeFlag = true
             }

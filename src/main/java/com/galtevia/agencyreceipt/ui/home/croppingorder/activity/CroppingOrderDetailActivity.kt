@@ -51,6 +51,8 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
         orderId = getIntentString("order_id")
 
         // Another screen can close this one by posting "tag_close" through RxManager.
+        // iniView runs again on resume, so the earlier subscription is dropped first.
+        rxManager.clear()
         rxManager.on("tag_close") {
             finish()
         }
@@ -203,6 +205,11 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        rxManager.clear()
     }
 
     override fun onResume() {

@@ -305,6 +305,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
                     // a toast and nothing is sent.
                     for (index in 0 until orderList.size) {
                         val bean: OrderDetailBean.OrderDetailListBean = orderList[index]
+                        if (bean.deflag == "1") continue
                         if (StringUtil.isNullOrEmpty(bean.fabric)) {
                             toast("请选择面料")
                             return@scopeDialog
@@ -358,9 +359,8 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the lock with "2" when the screen is destroyed, which runs even when this
-        // screen never took the lock itself.
-        scopeNetLife { lockedorder(orderId,"2") }
+        // Releases the lock with "2" when the screen is destroyed, only when this screen took it.
+        if (orderDetailBean != null && lockedState != "1") scopeNetLife { lockedorder(orderId,"2") }
     }
 
     override fun title(): String = "填写配货单"

@@ -97,9 +97,9 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
      */
     private fun backCheck() {
         hideRcvUserName()
-        // This branch reads orderDetailBean, which is only assigned after the detail request in
-        // iniView returns.
-        if (orderId.length > 0) {
+        // This branch reads orderDetailBean, so it runs only once the detail request in iniView
+        // has returned; before that the new-order defaults are compared.
+        if (orderId.length > 0 && ::orderDetailBean.isInitialized) {
             val data = binding.etOrderRemarks.text()
             if (data != orderDetailBean.beizhu) {
                 changeFlag = true

@@ -56,7 +56,9 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
 
     override fun iniView() {
         orderId = getIntentString("order_id")
-        // A "tag_close" event from elsewhere closes this screen.
+        // A "tag_close" event from elsewhere closes this screen. iniView runs again on resume, so
+        // the earlier subscription is dropped first.
+        rxManager.clear()
         rxManager.on("tag_close") {
             finish()
         }
@@ -385,6 +387,11 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
 
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        rxManager.clear()
     }
 
     override fun onResume() {

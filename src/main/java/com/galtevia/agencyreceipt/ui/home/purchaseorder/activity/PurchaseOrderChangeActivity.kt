@@ -52,7 +52,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
     override fun onBlackListener() {
         // Remark and urgent flag are compared with the loaded detail only at exit; other edits set
         // changeFlag directly when they happen.
-        if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu)) {
+        if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty())) {
             changeFlag = true
         }
         // ifurgent tracks the switch as "1" (urgent) or "2" (not urgent), matching the detail's
@@ -83,7 +83,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu)) {
+            if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty())) {
                 changeFlag = true
             }
             if ((ifurgent != orderDetailBean?.ifurgent)) {
@@ -336,9 +336,9 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
 
     override fun onDestroy() {
         super.onDestroy()
-        // The unlock request is tied to a lifecycle scope started after super.onDestroy(), so it
-        // is sent with "2" whether or not this screen locked the order.
-        scopeNetLife {
+        // The unlock request is tied to a lifecycle scope started after super.onDestroy(); it is
+        // sent with "2" only when this screen locked the order.
+        if (orderDetailBean != null && lockedState != "1") scopeNetLife {
             lockedorder(orderId, "2")//解除锁单
         }
 

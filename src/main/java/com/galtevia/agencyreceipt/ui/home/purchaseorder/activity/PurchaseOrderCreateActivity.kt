@@ -72,9 +72,9 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
      * factory pick or add has set it the leave dialog always shows.
      */
     private fun backCheck() {
-        if (orderId.isNotEmpty()) {
-            // orderDetailBean is lateinit and set only by the detail request; a back press with an
-            // order id before that request finishes will throw here.
+        // orderDetailBean is lateinit and set only by the detail request; before that finishes the
+        // new-order defaults are compared.
+        if (orderId.isNotEmpty() && ::orderDetailBean.isInitialized) {
             if (binding.etOrderRemarks.text() != orderDetailBean.beizhu) {
                 changeFlag = true
             }

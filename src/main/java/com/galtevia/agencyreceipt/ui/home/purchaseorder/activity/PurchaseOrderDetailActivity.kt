@@ -56,6 +56,8 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
         orderId = getIntentString("order_id")
 
         // Another screen can close this page by posting "tag_close".
+        // iniView runs again on resume, so the earlier subscription is dropped first.
+        rxManager.clear()
         rxManager.on("tag_close") {
             finish()
         }
@@ -168,6 +170,11 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
         // all four are known, the product rows use those widths to line up with the header
         // columns.
         if (width1 != 0 && width2 != 0 && width3 != 0 && width4 != 0) binding.recyclerProduct.purchaseProductDetail(width1, width2, width3, width4).models = orderList
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        rxManager.clear()
     }
 
     override fun onResume() {
