@@ -190,7 +190,7 @@ class RulesTest : AppTest() {
         NetConfig.host = "http://127.0.0.1:1/app/"
         for (screen in listOf(CroppingOrderCreateActivity::class.java, PackingOrderCreateActivity::class.java, PurchaseOrderCreateActivity::class.java)) {
             val create = robot.start(Intent(robot.app, screen).putExtra("order_id", oid))
-            robot.back()
+            robot.tap("black_image")
             assertTrue(create.isFinishing)
         }
     }

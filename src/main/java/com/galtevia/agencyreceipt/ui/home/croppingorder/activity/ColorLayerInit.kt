@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -56,6 +57,8 @@ class ColorLayerInit(
         }
         adapter?.models = colorList
         et_search?.addTextChangedListener(object : TextWatcher {
+            var search: Job? = null
+
             override fun beforeTextChanged(
                 text: CharSequence?,
                 start: Int,
@@ -75,7 +78,8 @@ class ColorLayerInit(
                 activity.binding.recycler.getChildAt(changePosition).findViewById<TextView>(R.id.tv2).text =
                     s.toString()
                 activity.orderList[changePosition]?.color = s.toString()
-                scopeNet {
+                search?.cancel()
+                search = scopeNet {
                     colorList =
                         if (s.toString().isEmpty()) arrayListOf() else searchcolorlist(s.toString())!!
                     rv_search?.bindingAdapter?.setModels(colorList)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.getBindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
@@ -62,6 +63,8 @@ internal class ColorSearchLayerSetup(
         }
         adapter?.setModels(colorList)
         etSearch?.addTextChangedListener(object : TextWatcher {
+            var search: Job? = null
+
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             // Typed text is written to the row and the order entry at once, so a colour that
@@ -74,7 +77,8 @@ internal class ColorSearchLayerSetup(
                 val orderDetailListBean = orderList[changePosition] as OrderDetailBean.OrderDetailListBean?
                 if (orderDetailListBean != null) orderDetailListBean.color = s.toString()
 
-                scopeNet {
+                search?.cancel()
+                search = scopeNet {
                     val name = s.toString()
                     // Empty input clears the list without a request. A null search result throws
                     // here.

@@ -13,6 +13,7 @@ import com.drake.channel.receiveEvent
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.getunitlist
 import com.galtevia.agencyreceipt.api.orderDetail
@@ -241,6 +242,8 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
             }
 
             etUserName.addTextChangedListener(object : TextWatcher {
+                var search: Job? = null
+
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -253,7 +256,8 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                         // order, a picked suggestion); such a change is consumed once here instead
                         // of starting a search.
                         if (!selectFlag) {
-                            scopeNetLife {
+                            search?.cancel()
+                            search = scopeNetLife {
                                 CustomerNameSearch(s!!, binding, this@CroppingOrderCreateActivity).invoke(this)
                             }
                         } else {

@@ -3,17 +3,18 @@ package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 import com.drake.channel._channel
 import com.galtevia.agencyreceipt.bean.InputNumBean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consume
 
 // Forwards InputNumBean events whose tag matches (or any tag when none is given) to the block.
 private suspend fun CoroutineScope.receiveInputNum(vararg tags: String, block: suspend CoroutineScope.(Any) -> Unit) {
     // Each call opens its own subscription, so every event sent after this point reaches this loop
     // until the scope is cancelled.
     val channel = _channel.openSubscription()
-    for (msg in channel) {
+    channel.consume { for (msg in this) {
         val any = msg.event
         if (any !is InputNumBean) continue
         // An empty tag list accepts every tag.
         if (tags.isNotEmpty() && !tags.contains(msg.tag)) continue
-        this.block(any)
-    }
+        this@receiveInputNum.block(any)
+    } }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -44,6 +45,8 @@ internal fun PackingOrderCreateActivity.setUpColorLayer(layer: Layer, activity:P
     }
     factoryAdapter?.models=colorDatas
     etSearch?.addTextChangedListener(object : TextWatcher {
+        var search: Job? = null
+
 
         override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -59,7 +62,8 @@ internal fun PackingOrderCreateActivity.setUpColorLayer(layer: Layer, activity:P
             (activity.binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv2).text=s.toString()
             activity.orderList[changePosition]?.color=s.toString()
-            scopeNet() {
+            search?.cancel()
+            search = scopeNet() {
 
                 // An empty query clears the list without a network call; otherwise the search
                 // result replaces the whole list.

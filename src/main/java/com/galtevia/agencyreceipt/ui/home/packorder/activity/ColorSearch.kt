@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
@@ -53,6 +54,8 @@ internal fun setupColorSearch(
 
     // Typed text goes straight into the row, then the suggestion list is refreshed from the server
     etSearch?.addTextChangedListener(object : TextWatcher {
+        var search: Job? = null
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
@@ -66,7 +69,8 @@ internal fun setupColorSearch(
                 s.toString()
             (activity.orderList?.get(changePosition)
                 ?.let { it as OrderDetailBean.OrderDetailListBean }?.color = s.toString())
-            scopeNet {
+            search?.cancel()
+            search = scopeNet {
                 // Empty text clears the suggestions without a server call.
                 if (s.toString().isEmpty()) {
                     dataList = ArrayList()

@@ -13,6 +13,7 @@ import com.drake.channel.receiveEvent
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.getunitlist
 import com.galtevia.agencyreceipt.api.orderDetail
@@ -304,11 +305,14 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
                 hideRcvUserName()
             }
             etUserName.addTextChangedListener(object : TextWatcher {
+                var search: Job? = null
+
                 override fun afterTextChanged(s: Editable?) {
                     // Clearing the field resets selectFlag, so the next typed text searches again.
                     if (s.toString().isNotEmpty()) {
                         if (!selectFlag) {
-                            scopeNetLife {
+                            search?.cancel()
+                            search = scopeNetLife {
                                 searchCustomerNames(s!!, this@with, this@PackingOrderCreateActivity)
                             }
                         } else {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -57,6 +58,8 @@ class ColorSearchSetup(
         // Starts empty so no results show until something is typed.
         adapter?.models = colorList
         etSearch?.addTextChangedListener(object : TextWatcher {
+            var search: Job? = null
+
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -73,7 +76,8 @@ class ColorSearchSetup(
                 tvView.text = s.toString()
                 val product = activity.orderList[changePosition]
                 product?.color = s.toString()
-                scopeNet {
+                search?.cancel()
+                search = scopeNet {
                     // Empty input clears the list without a request; a null search result throws
                     // here.
                     colorList = if (s.toString().isEmpty()) ArrayList() else searchcolorlist(s.toString())!!

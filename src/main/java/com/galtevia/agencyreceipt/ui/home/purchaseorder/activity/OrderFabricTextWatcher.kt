@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchfabricInfolist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -20,6 +21,8 @@ class OrderFabricTextWatcher(
     private val fabricList: Ref.ObjectRef<ArrayList<SpinnerBean>>,
     private val recyclerView: RecyclerView?
 ) : TextWatcher {
+    private var search: Job? = null
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
@@ -32,7 +35,8 @@ class OrderFabricTextWatcher(
         // rebound.
         val bean = activity.orderList[changePosition]
         bean?.fabric = s.toString()
-        scopeNet {
+        search?.cancel()
+        search = scopeNet {
             // An empty query clears the dropdown with no request; otherwise the search result
             // replaces the shared list, and a null result throws.
             fabricList.element = if (s.toString().isNotEmpty()) {

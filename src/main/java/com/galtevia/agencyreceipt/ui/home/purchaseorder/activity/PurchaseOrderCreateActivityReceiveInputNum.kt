@@ -4,6 +4,7 @@ import com.drake.channel._channel
 import com.galtevia.agencyreceipt.bean.InputNumBean
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consume
 
 /**
  * Suspends until the subscription ends, so it must be launched in its own coroutine; code placed
@@ -13,7 +14,7 @@ private suspend fun CoroutineScope.receiveInputNum(
     vararg tags: String,
     block: suspend CoroutineScope.(event: Any) -> Unit,
 ) {
-    for (bus in _channel.openSubscription()) {
+    _channel.openSubscription().consume { for (bus in this) {
         if (bus.event is InputNumBean) { // 如果是InputNumBean类型值
             // An empty tag list accepts every tag, including a null tag; otherwise only listed
             // tags pass.
@@ -21,5 +22,5 @@ private suspend fun CoroutineScope.receiveInputNum(
                 block(bus.event) // 回调block, 并闭包外部作用域
             }
         }
-    }
+    } }
 }

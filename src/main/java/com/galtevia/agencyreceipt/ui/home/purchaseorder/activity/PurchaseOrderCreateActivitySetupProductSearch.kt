@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.drake.brv.utils.bindingAdapter
 import com.drake.net.utils.scopeNet
+import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchfabricInfolist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
@@ -43,6 +44,8 @@ suspend fun PurchaseOrderCreateActivity.setupProductSearch(layer: Layer,changePo
         }
     }?.models = fabricList
     etSearch?.addTextChangedListener(object : TextWatcher{
+        var search: Job? = null
+
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
@@ -51,14 +54,15 @@ suspend fun PurchaseOrderCreateActivity.setupProductSearch(layer: Layer,changePo
 
         }
 
-        // Each keystroke writes the raw text into the row and starts a fresh request, so replies
-        // can arrive out of order and an older result may overwrite a newer one.
+        // Each keystroke writes the raw text into the row and starts a fresh request, cancelling
+        // the one before, so an older result cannot overwrite a newer one.
         override fun afterTextChanged(s: Editable?) {
             // 输入框内容变化时的处理
             binding.recycler.getChildAt(changePosition).findViewById<TextView>(R.id.tv1).text =
                 s.toString()
             orderList[changePosition]?.fabric = s.toString()
-            scopeNet {
+            search?.cancel()
+            search = scopeNet {
                 val searchKey = s.toString()
                 // An empty query skips the request and clears the list.
                 fabricList = if (searchKey.isEmpty()) {
