@@ -365,7 +365,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
         // Remarks, pay and urgent edits do not set changeFlag when they happen, so they are
         // compared with the loaded detail on exit. Before the detail loads, the defaults may
         // differ from null and ask for confirmation.
-        if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu) {//备注发生了变化
+        if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty()) {//备注发生了变化
             changeFlag = true
         }
         if (shoukuan != orderDetailBean?.shoukuan) { //是否收款发生了变化
@@ -390,7 +390,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu) {//备注发生了变化
+            if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty()) {//备注发生了变化
                 changeFlag = true
             }
             if (shoukuan != orderDetailBean?.shoukuan) { //是否收款发生了变化

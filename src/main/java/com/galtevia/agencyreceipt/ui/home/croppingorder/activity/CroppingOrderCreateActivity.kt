@@ -82,7 +82,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         // defaults are compared.
         if (orderId.isNotEmpty() && orderDetailBean != null) {
             val remark = binding.etOrderRemarks.text()
-            if (remark != orderDetailBean!!.beizhu) {
+            if (remark != orderDetailBean!!.beizhu.orEmpty()) {
                 changeFlag = true
             }
             if (shoukuan != orderDetailBean!!.shoukuan) {

@@ -67,7 +67,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
     override fun onBlackListener() {
         // changeFlag only ever goes from false to true here; once a list edit has set it, the exit
         // prompt shows even if the header fields match the loaded values again.
-        if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu)
+        if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty())
             changeFlag = true
         if (shoukuan != orderDetailBean?.shoukuan)
             changeFlag = true
@@ -82,7 +82,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu)
+            if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty())
                 changeFlag = true
             if (shoukuan != orderDetailBean?.shoukuan)
                 changeFlag = true

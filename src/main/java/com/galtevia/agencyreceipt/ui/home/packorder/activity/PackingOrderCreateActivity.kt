@@ -102,7 +102,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         // has returned; before that the new-order defaults are compared.
         if (orderId.length > 0 && ::orderDetailBean.isInitialized) {
             val data = binding.etOrderRemarks.text()
-            if (data != orderDetailBean.beizhu) {
+            if (data != orderDetailBean.beizhu.orEmpty()) {
                 changeFlag = true
             }
             if (shoukuan != orderDetailBean.shoukuan) {

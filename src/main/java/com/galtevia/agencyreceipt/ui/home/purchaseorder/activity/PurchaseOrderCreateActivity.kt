@@ -75,7 +75,7 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         // orderDetailBean is lateinit and set only by the detail request; before that finishes the
         // new-order defaults are compared.
         if (orderId.isNotEmpty() && ::orderDetailBean.isInitialized) {
-            if (binding.etOrderRemarks.text() != orderDetailBean.beizhu) {
+            if (binding.etOrderRemarks.text() != orderDetailBean.beizhu.orEmpty()) {
                 changeFlag = true
             }
             if (shoukuan != orderDetailBean.shoukuan) {
