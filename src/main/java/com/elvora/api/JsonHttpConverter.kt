@@ -67,7 +67,7 @@ class JsonHttpConverter: NetConverter {
                     }
                 }
             }
-        } as R?
+        }
     }
 
     fun <R> String.parseBody(succeed: Type): R {

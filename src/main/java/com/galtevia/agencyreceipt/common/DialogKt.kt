@@ -304,7 +304,7 @@ fun Context.selectOrder(sendGroupInfo: SendGroupInfo) {
             scopeNet {
                 // Fetches only the first page of 20 orders for this order type; the cast lets a
                 // null dataList leave the list empty rather than failing.
-                val list=getmyorderlist("2",sendGroupInfo.orderType,"1",1,20)?.dataList as ArrayList<MyOrderListBean>?
+                val list=getmyorderlist("2",sendGroupInfo.orderType,"1",1,20)?.dataList
                 recycler?.run {
                     groupSendOrder().apply {
                         onClick(R.id.btnSend){

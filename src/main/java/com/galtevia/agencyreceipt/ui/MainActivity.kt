@@ -364,7 +364,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     private fun getGroupList() {
         scopeNetLife {
 
-            groupList = (getGrouplist("0")) as ArrayList<GroupBean>
+            groupList = getGrouplist("0")
 
         }
     }

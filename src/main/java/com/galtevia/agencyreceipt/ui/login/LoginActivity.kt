@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 return@onClick
             }
             scopeNetLife {
-                phoneNum = binding.inputPhone.text().trim().toString()
+                phoneNum = binding.inputPhone.text().trim()
                 if (phoneNum.isEmpty()) {
                     toast("请输入手机号")
                     return@scopeNetLife
@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 // request.
                 val bean: BaseBean = when (loginType) {
                     0 -> {
-                        phoneCode = binding.inputCode.text().trim().toString()
+                        phoneCode = binding.inputCode.text().trim()
                         if (phoneCode.isEmpty()) {
                             toast("请输入验证码")
                             return@scopeNetLife
@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         phoneCodeLogin(phoneNum, phoneCode)
                     }
                     1 -> {
-                        password = binding.inputCode.text().trim().toString()
+                        password = binding.inputCode.text().trim()
                         if (password.isEmpty()) {
                             toast("请输密码")
                             return@scopeNetLife
@@ -135,7 +135,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         binding.sendCode.onClick {
             scopeNetLife {
-                phoneNum = binding.inputPhone.text().trim().toString()
+                phoneNum = binding.inputPhone.text().trim()
                 if (StringUtil.isNullOrEmpty(phoneNum)) {
                     toast("请输入手机号")
                     return@scopeNetLife

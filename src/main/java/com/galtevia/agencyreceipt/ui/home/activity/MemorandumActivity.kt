@@ -65,7 +65,7 @@ class MemorandumActivity : BaseActivity<ActivityShipmentHistoryBinding>() {
             scope {
                 // Pages hold 10 entries; index is the refresh layout's current page.
                 val beiwanglulist = beiwanglulist(index, 10)!!
-                listBean = beiwanglulist.dataList!! as ArrayList<MemorandumBean>
+                listBean = beiwanglulist.dataList!!
                 addData(listBean) {
                     // Checks the adapter's full list after adding, so an empty later page does not
                     // show the empty state.

@@ -60,7 +60,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
             tvSearch.onClick {
                 // Empty input stops here, before any adapter setup or request, so the list keeps
                 // its previous content.
-                if (StringUtil.isNullOrEmpty(etSearch.text().toString()))
+                if (StringUtil.isNullOrEmpty(etSearch.text()))
                 {
                     toast("请输入搜索内容")
                     return@onClick

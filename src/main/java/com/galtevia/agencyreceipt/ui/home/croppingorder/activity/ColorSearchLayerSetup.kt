@@ -13,7 +13,6 @@ import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.bean.SpinnerBean
-import com.galtevia.agencyreceipt.databinding.ActivityCroppingOrderChangeBinding
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
 import com.elvora.utils.AppUtil
@@ -46,7 +45,7 @@ internal class ColorSearchLayerSetup(
             val binding = activity.binding
             // The recycler child at changePosition is the row whose colour is being edited, so the
             // new name goes into that row's tv2 as well as into orderList.
-            val parentItemView = (binding as ActivityCroppingOrderChangeBinding).recycler.getChildAt(
+            val parentItemView = binding.recycler.getChildAt(
                 changePosition
             )
             val tv = parentItemView.findViewById<TextView>(R.id.tv2)
@@ -70,7 +69,7 @@ internal class ColorSearchLayerSetup(
             // Typed text is written to the row and the order entry at once, so a colour that
             // matches no search result is still kept.
             override fun afterTextChanged(s: Editable?) {
-                (activity.binding as ActivityCroppingOrderChangeBinding).recycler.getChildAt(
+                activity.binding.recycler.getChildAt(
                     changePosition
                 ).findViewById<TextView>(com.galtevia.agencyreceipt.R.id.tv2).text = s.toString()
                 val orderList = activity.orderList

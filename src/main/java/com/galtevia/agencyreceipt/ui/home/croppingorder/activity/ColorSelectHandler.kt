@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.drake.brv.BindingAdapter
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.bean.SpinnerBean
-import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
 import per.goweii.anylayer.Layer
 
 class ColorSelectHandler(
@@ -18,7 +17,7 @@ class ColorSelectHandler(
         // changePosition serves as both a recycler child index and an orderList index, so the two
         // must line up.
         val itemin =
-            (activity.binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
+            activity.binding.recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv2)
         // The tapped row's model must be a SpinnerBean, or the cast throws.
         val bean = adapter.models?.get(holder.modelPosition) as SpinnerBean

@@ -74,7 +74,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                         val baseBean = orderEditLog(
                             orderId, index, 10
                         )!!
-                        listBean = baseBean.dataList!! as ArrayList<OrderEditBean>
+                        listBean = baseBean.dataList!!
 
                         addData(listBean) {
                             // The change history list is hidden when the adapter holds no rows

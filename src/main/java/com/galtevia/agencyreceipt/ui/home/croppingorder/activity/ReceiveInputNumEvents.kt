@@ -19,6 +19,6 @@ suspend fun CoroutineScope.receiveInputNumEvents(
         //标签过滤
         if (tags.isNotEmpty() && event.tag !in tags) continue
 
-        block((event.event as InputNumBean))
+        block(event.event)
     } }
 }

@@ -10,7 +10,6 @@ import com.drake.net.utils.scopeNet
 import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.bean.SpinnerBean
-import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
 import com.elvora.utils.AppUtil
@@ -47,7 +46,7 @@ fun CroppingOrderCreateActivity.setupFabricSearch(
         // Each edit writes the typed text as the fabric at once, so free text stays even if no
         // suggestion is tapped.
         override fun afterTextChanged(s: Editable?) {
-            (binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
+            binding.recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv1).text = s.toString()
             orderList.get(changePosition)?.fabric = s.toString()
             // Every edit cancels the previous request, so only the latest text sets the list.

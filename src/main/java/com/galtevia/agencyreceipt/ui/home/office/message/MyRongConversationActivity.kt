@@ -196,7 +196,7 @@ class MyRongConversationActivity : BaseActivity<ActivityChatBinding>() {
                     val list = getmyorderlist(ifcaogao = "2", type = sendGroupInfo.orderType, state = "1", pageNo = 1, pageSize = 20);
                     // Unlike the drafts dialog, a null response here leaves the list null instead
                     // of throwing.
-                    var arrayList= list?.dataList as ArrayList<MyOrderListBean>?
+                    var arrayList= list?.dataList
                     if(recycler!=null){
                         val adapter=recycler.groupSendOrder()
                         adapter.onClick(R.id.btnSend){

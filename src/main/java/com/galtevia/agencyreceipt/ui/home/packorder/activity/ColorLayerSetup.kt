@@ -12,7 +12,6 @@ import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
-import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
 import com.elvora.utils.AppUtil
@@ -37,7 +36,7 @@ internal fun PackingOrderCreateActivity.setUpColorLayer(layer: Layer, activity:P
         // changePosition is a child index in the visible recycler, so the row must still be laid
         // out at that position for the label update to land.
         onClick( R.id.tv) {
-            (activity.binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
+            activity.binding.recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv2).text =(models?.get(modelPosition) as SpinnerBean).name
             activity.orderList[changePosition]?.color=(models?.get(modelPosition) as SpinnerBean).name
             dismissLayer.dismiss()
@@ -59,7 +58,7 @@ internal fun PackingOrderCreateActivity.setUpColorLayer(layer: Layer, activity:P
         // Every keystroke is saved as the color right away, so free text still counts when no
         // suggestion is picked.
         override fun afterTextChanged(s: Editable?) {
-            (activity.binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
+            activity.binding.recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv2).text=s.toString()
             activity.orderList[changePosition]?.color=s.toString()
             search?.cancel()

@@ -11,7 +11,6 @@ import com.drake.net.utils.scopeNet
 import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
-import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.bean.SpinnerBean
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
@@ -45,7 +44,7 @@ internal fun setupColorSearch(
         val tv2 = activity.binding.recyclerProduct.getChildAt(changePosition).findViewById<TextView>(R.id.tv2)
         tv2.text = (bindingAdapter.models?.get(modelPosition) as SpinnerBean).name
         (activity.orderList?.get(changePosition)
-            ?.let { it as OrderDetailBean.OrderDetailListBean }?.color =
+            ?.color =
             (bindingAdapter?.models?.get(modelPosition) as SpinnerBean).name)
         layer.dismiss()
     }
@@ -68,7 +67,7 @@ internal fun setupColorSearch(
             activity.binding.recyclerProduct.getChildAt(changePosition).findViewById<TextView>(R.id.tv2).text =
                 s.toString()
             (activity.orderList?.get(changePosition)
-                ?.let { it as OrderDetailBean.OrderDetailListBean }?.color = s.toString())
+                ?.color = s.toString())
             search?.cancel()
             search = scopeNet {
                 // Empty text clears the suggestions without a server call.

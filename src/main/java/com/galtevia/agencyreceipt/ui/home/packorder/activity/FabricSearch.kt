@@ -11,7 +11,6 @@ import com.drake.net.utils.scopeNet
 import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchfabricInfolist
-import com.galtevia.agencyreceipt.bean.OrderDetailBean
 import com.galtevia.agencyreceipt.bean.SpinnerBean
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
@@ -45,7 +44,7 @@ internal fun setupFabricSearch(
         val tv1 = activity.binding.recyclerProduct.getChildAt(changePosition).findViewById<TextView>(R.id.tv1)
         tv1.text = (bindingAdapter.models?.get(modelPosition) as SpinnerBean).name
         (activity.orderList?.get(changePosition)
-            ?.let { it as OrderDetailBean.OrderDetailListBean }?.fabric =
+            ?.fabric =
             (bindingAdapter?.models?.get(modelPosition) as SpinnerBean).name)
         layer.dismiss()
     }
@@ -68,7 +67,7 @@ internal fun setupFabricSearch(
             activity.binding.recyclerProduct.getChildAt(changePosition).findViewById<TextView>(R.id.tv1).text =
                 s.toString()
             (activity.orderList?.get(changePosition)
-                ?.let { it as OrderDetailBean.OrderDetailListBean }?.fabric = s.toString())
+                ?.fabric = s.toString())
             search?.cancel()
             search = scopeNet {
                 // Empty text clears the suggestions without a server call.

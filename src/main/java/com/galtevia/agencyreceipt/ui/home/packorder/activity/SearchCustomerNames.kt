@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.searchCustomerNames(
   activity: PackingOrderCreateActivity,
 ) {
   // An empty result leaves the suggestion list in its current state.
-  val listRes = getcustomernamelist(s.toString()) as ArrayList<SpinnerBean>
+  val listRes = getcustomernamelist(s.toString())
   if (listRes.size > 0) {
     binding.rcvUserName.visible()
     binding.rcvUserName?.customerText()?.run {

@@ -14,7 +14,6 @@ import kotlinx.coroutines.Job
 import com.galtevia.agencyreceipt.R
 import com.galtevia.agencyreceipt.api.searchcolorlist
 import com.galtevia.agencyreceipt.bean.SpinnerBean
-import com.galtevia.agencyreceipt.databinding.ActivityOrderCreateBinding
 import com.galtevia.agencyreceipt.ui.home.adapter.factoryText
 import com.elvora.extension.visible
 import com.elvora.utils.AppUtil
@@ -45,7 +44,7 @@ class ColorSearchSetup(
         adapter?.onClick(R.id.tv) {
             // The row view is looked up by child index, so changePosition must match a currently
             // attached child of the recycler.
-            val tvView = (activity.binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
+            val tvView = activity.binding.recycler.getChildAt(changePosition)
                 .findViewById<TextView>(R.id.tv2)
             // modelPosition indexes the adapter's current models, which the search replaces on
             // each text change.
@@ -71,7 +70,7 @@ class ColorSearchSetup(
             override fun afterTextChanged(s: Editable?) {
                 // Every keystroke writes the typed text to the row and the order, so free text is
                 // kept even if no result is picked.
-                val tvView = (activity.binding as ActivityOrderCreateBinding).recycler.getChildAt(changePosition)
+                val tvView = activity.binding.recycler.getChildAt(changePosition)
                     .findViewById<TextView>(R.id.tv2)
                 tvView.text = s.toString()
                 val product = activity.orderList[changePosition]

@@ -71,7 +71,7 @@ suspend fun PurchaseOrderCreateActivity.setupProductSearch(layer: Layer,changePo
                     // A null reply from the search throws here.
                     searchfabricInfolist(
                         searchKey
-                    )!! as ArrayList<SpinnerBean>
+                    )!!
                 }
                 recycler?.bindingAdapter?.models = fabricList
             }

@@ -16,7 +16,7 @@ suspend fun CoroutineScope.receiveInputNumEvents(
     // must run it in a scope that ends with its owner.
     _channel.openSubscription().consume { for (bus in this) {
         if (bus.event is InputNumBean && (tags.isEmpty() || tags.contains(bus.tag))) {
-            block(bus.event as InputNumBean)
+            block(bus.event)
         }
     } }
 }

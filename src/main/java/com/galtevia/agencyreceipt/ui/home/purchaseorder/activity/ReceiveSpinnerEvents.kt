@@ -16,7 +16,7 @@ suspend fun CoroutineScope.receiveSpinnerEvents(
     // scope that ends with its owner.
     _channel.openSubscription().consume { for (bus in this) {
         if (bus.event is SpinnerBean && (tags.isEmpty() || tags.contains(bus.tag))) {
-            block(bus.event as SpinnerBean)
+            block(bus.event)
         }
     } }
 }
