@@ -1,6 +1,5 @@
 package com.elvora.base
 
-import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -88,7 +87,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
         return Color.WHITE
     }
 
-    open fun blackColor(): Int {
+    open fun backColor(): Int {
         return 0
     }
 
@@ -125,14 +124,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
     /**
      *  返回按钮需要的图片
      */
-    open fun blackImage(): Int {
+    open fun backImage(): Int {
         return R.mipmap.black
     }
 
     /**
      *     返回按钮 文字
      */
-    open fun blackText(): String {
+    open fun backText(): String {
         return ""
     }
 
@@ -188,11 +187,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
         mainBinding.start.statusPadding()
         mainBinding.start.applyVisible(startPadding())
         mainBinding.topBar.applyVisible(!topBarHide())
-        // The back image shows only when blackText is empty; a non-empty back text replaces the
+        // The back image shows only when backText is empty; a non-empty back text replaces the
         // image.
-        mainBinding.blackImage.applyVisible(blackText().isEmpty())
+        mainBinding.blackImage.applyVisible(backText().isEmpty())
         mainBinding.title.text = title()
-        mainBinding.blackText.text = blackText()
+        mainBinding.blackText.text = backText()
         mainBinding.textMenu.text = textMenuContent()
         mainBinding.textMenu2.text = textMenuContent2()
         mainBinding.topBar.setBackgroundColor(topBarBackgroundColor())
@@ -200,13 +199,13 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
             mainBinding.textMenu.setBackgroundResource(R.drawable.blue_btn)
             mainBinding.textMenu2.setBackgroundResource(R.drawable.blue_btn)
         }
-        // titleColor and blackColor are passed to getColor, so they must be color resource ids,
+        // titleColor and backColor are passed to getColor, so they must be color resource ids,
         // while textMenuColor is applied as a raw color value. 0 means keep the layout default.
         if (titleColor() != 0) mainBinding.title.setTextColor(getColor(titleColor()))
-        if (blackColor() != 0) mainBinding.blackText.setTextColor(getColor(blackColor()))
+        if (backColor() != 0) mainBinding.blackText.setTextColor(getColor(backColor()))
         if (textMenuColor() != 0) mainBinding.textMenu.setTextColor(textMenuColor())
         if (textMenuColor() != 0) mainBinding.textMenu2.setTextColor(textMenuColor())
-        if (blackImage() != 0) mainBinding.blackImage.setImageResource(blackImage())
+        if (backImage() != 0) mainBinding.blackImage.setImageResource(backImage())
         if (imageMenu() != 0) mainBinding.imageMenu.setImageResource(imageMenu())
         if (titleRightIcon() != 0) {
             val drawableRight = getDrawable(titleRightIcon())
@@ -215,10 +214,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
             drawableRight?.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
             mainBinding.title.setCompoundDrawables(null, null, drawableRight, null)
         }
-        mainBinding.blackText.onClick { onBlackListener() }
+        mainBinding.blackText.onClick { onBackListener() }
         mainBinding.blackImage.onClick {
             Log.e("TAG", "iniTitleBar: ")
-            onBlackListener()
+            onBackListener()
         }
         mainBinding.imageMenu.onClick { onImageMenuListener() }
         mainBinding.textMenu.onClick { onTextMenuListener() }
@@ -229,7 +228,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
     /**
      * Back
      */
-    open fun onBlackListener() {
+    open fun onBackListener() {
         finish()
     }
 
@@ -278,7 +277,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
         }
     }
 
-    protected fun hidProgress() {
+    protected fun hideProgress() {
         if (dialog != null && dialog!!.isShowing) {
             dialog!!.dismiss()
         }
@@ -287,12 +286,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(),
     /**
      * 需要隐藏键盘的layout
      */
-    protected open fun hideParentSoftKeyborad(resLayout: Int) {
+    protected open fun hideParentSoftKeyboard(resLayout: Int) {
         (findViewById<View>(resLayout)
             .setOnTouchListener { v, event ->
                 when (event.action) {
-                    MotionEvent.ACTION_MOVE -> AppUtil.hideSoftKeyboard(this@BaseActivity as Activity)
-                    MotionEvent.ACTION_DOWN -> AppUtil.hideSoftKeyboard(this@BaseActivity as Activity)
+                    MotionEvent.ACTION_MOVE -> AppUtil.hideSoftKeyboard(this@BaseActivity)
+                    MotionEvent.ACTION_DOWN -> AppUtil.hideSoftKeyboard(this@BaseActivity)
                 }
                 // Returns false so the touch still reaches the view after hiding the keyboard.
                 false

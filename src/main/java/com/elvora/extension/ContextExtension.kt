@@ -256,7 +256,7 @@ fun Context.hasExternalPermission(): Boolean {
     )
 }
 
-fun Context.hasCamaraPermission(): Boolean {
+fun Context.hasCameraPermission(): Boolean {
     return isPermissionGranted(Manifest.permission.CAMERA)
 }
 

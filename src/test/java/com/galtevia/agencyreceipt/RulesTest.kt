@@ -151,10 +151,10 @@ class RulesTest : AppTest() {
         val closed = ArrayList<Any>()
         val bus = RxManager().apply { on("tag_close") { closed.add(it) } }
         val bean = Gson().fromJson(api("my/orderdetail", "oid" to order("1", "R消息")).toString(), OrderDetailBean::class.java)
-        IMUtils.sendOrderMessage1("u1", "张三", "", "4", "1", bean, "", "", robot.app)
+        IMUtils.sendOrderMessage("u1", "张三", "", "4", "1", bean, "", "", robot.app)
         robot.settle()
         assertTrue(closed.isEmpty())
-        IMUtils.sendOrderMessage1("u1", "张三", "", "4", "1", bean, "grp_crop_1", "", robot.app)
+        IMUtils.sendOrderMessage("u1", "张三", "", "4", "1", bean, "grp_crop_1", "", robot.app)
         robot.waitFor("closed") { closed.isNotEmpty() }
         assertEquals(1, RongIMClient.getInstance().getHistoryMessages("grp_crop_1").count { (it.content as? OrderMessage)?.orderId == bean.id })
         bus.clear()

@@ -312,7 +312,7 @@ fun Context.selectOrder(sendGroupInfo: SendGroupInfo) {
                                 // The id is force-unwrapped, so an order row without an id throws
                                 // inside this scope instead of sending a message.
                                 val bean=orderDetail((this@apply.models?.get(modelPosition) as MyOrderListBean).id!!)
-                                IMUtils.sendOrderMessage1(
+                                IMUtils.sendOrderMessage(
                                     this@selectOrder.uId,
                                     context.user_name,
                                     context.user_image,

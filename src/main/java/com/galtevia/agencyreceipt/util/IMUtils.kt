@@ -22,7 +22,7 @@ import io.rong.imlib.model.UserInfo
 object IMUtils {
 
     /** The change flags come from the order detail itself. */
-    fun sendOrderMessage1(
+    fun sendOrderMessage(
         uId: String, userName: String, userImage: String, sendOrderType: String, orderType: String,
         orderDetailBean: OrderDetailBean?, groupId: String?, hintMessage: String?, context: Context
     ) {
@@ -31,7 +31,7 @@ object IMUtils {
     }
 
     /** For a filled-in order: the flags say whether urgency and payment changed ("1") or not ("2"). */
-    fun sendOrderMessage2(
+    fun sendChangedOrderMessage(
         hasChangeUrgent: String, hasChangeShoukuan: String,
         uId: String, userName: String, userImage: String, sendOrderType: String, orderType: String,
         orderDetailBean: OrderDetailBean?, groupId: String?, hintMessage: String?, context: Context
@@ -44,7 +44,7 @@ object IMUtils {
     }
 
     /** For a new order: urgency and payment are reported only when set ("3"). */
-    fun sendOrderMessage3(
+    fun sendNewOrderMessage(
         uId: String, userName: String, userImage: String, sendOrderType: String, orderType: String,
         orderDetailBean: OrderDetailBean?, groupId: String?, hintMessage: String?, context: Context
     ) {

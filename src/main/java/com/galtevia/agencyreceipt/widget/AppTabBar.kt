@@ -132,7 +132,7 @@ class AppTabBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         tabBarLayoutBinding?.tabPackingOrder?.visibility= VISIBLE
     }
 
-    fun setOnReleaseClickListener1(onReleaseClickListener:()->Unit){
+    fun setOnReleaseClickListener(onReleaseClickListener:()->Unit){
         this.onReleaseClickListener=onReleaseClickListener
     }
 

@@ -25,7 +25,7 @@ class UserTypeSelectActivity: BaseActivity<ActivityLoginUserTypeBinding>() {
         return "选择登录角色"
     }
 
-    override fun blackImage(): Int {
+    override fun backImage(): Int {
         return R.drawable.icon_back
     }
 

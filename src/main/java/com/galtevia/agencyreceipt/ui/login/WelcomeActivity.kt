@@ -25,7 +25,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // The activity stays open on first launch so the consent dialogs have a host, and it
         // finishes only after the user agrees.
         if (isFirstOpen) {
-            showDialog1()
+            showConsentDialog()
         } else {
             if (isLogin) {
                 start(MainActivity::class.java)
@@ -38,7 +38,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
 
-    private fun showDialog1() {
+    private fun showConsentDialog() {
         firstLoginDialog(
             title = "欢迎使用土土生意",
             content = "请充分阅读并理解《土土生意用户服务协议》及《土土生意隐私政策》\n\n" +
@@ -50,7 +50,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     "我们非常重视您的个人信息保护。关于个人信息收集和使用的详细信息，您可以点击《土土生意隐私政策》进行了解。\n\n" +
                     "土土生意将全力保障您的信息安全，请同意并接受用户隐私政策后，再开始使用土土生意的服务。\n\n" +
                     "若您不同意本隐私政策，很遗憾我们将无法为您提供完整的产品和服务。",
-            onCancel = { showDialog2() },
+            onCancel = { showDeclineDialog() },
             onSure = { initSdk() },
             sure = "同意并继续",
             cancel = "不同意"
@@ -62,7 +62,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     /**
      * Declining a second time ends the process without clearing the first-open flag.
      */
-    private fun showDialog2() {
+    private fun showDeclineDialog() {
         cancelDialog(
             title = "温馨提示",
             content = "土土生意将全力保障您的信息安全，请同意并接受用户隐私政策后，再开始使用土土生意的服务。\n\n" +

@@ -22,7 +22,7 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.base.BaseActivity
 import com.elvora.extension.GSON
 import com.elvora.extension.commonDialog
-import com.elvora.extension.hasCamaraPermission
+import com.elvora.extension.hasCameraPermission
 import com.elvora.extension.loadCircle
 import com.elvora.extension.onClick
 import com.elvora.extension.requestPerm
@@ -91,7 +91,7 @@ class PersonActivity : BaseActivity<ActivityPersoninfoBinding>() {
         binding.headImg.onClick {
             // The explanation dialog is shown before the system prompt, and the picker opens only
             // once the permissions are granted.
-            if (!hasCamaraPermission()) {
+            if (!hasCameraPermission()) {
                 commonDialog(
                     "相机、存储权限申请",
                     "为了使用拍照和相册功能，需要获取相机权限和照片查看存储权限，请您知晓后选择是否同意。",

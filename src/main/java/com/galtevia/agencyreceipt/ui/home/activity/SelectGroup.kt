@@ -90,7 +90,7 @@ class SelectGroup :
                                 // closed only when binding returns result "0"; any other result
                                 // leaves the user on this screen.
                                 if (result == "0") {
-                                    IMUtils.sendOrderMessage1(uId, user_name, user_image,operatorType, orderType.toString(), orderDetailBean, groupBean.groupid, groupBean.name, this@SelectGroup)
+                                    IMUtils.sendOrderMessage(uId, user_name, user_image,operatorType, orderType.toString(), orderDetailBean, groupBean.groupid, groupBean.name, this@SelectGroup)
                                    finish()
                                 }
                             }

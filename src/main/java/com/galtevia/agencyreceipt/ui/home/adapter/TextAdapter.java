@@ -64,7 +64,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.MyViewHolder>{
         TextView name;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tv);
+            name = itemView.findViewById(R.id.tv);
             // The listener is wired once per holder, not on each bind, and the position is read
             // when the click happens.
             name.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ class BindOrderGroup(private val baseBean: BaseBean,
     // The message is sent only when the bind succeeds; a failed bind sends nothing and reports no
     // error here.
     if (orderbindgroupbyid.result == "0") {
-      IMUtils.sendOrderMessage3(activity.uId,
+      IMUtils.sendNewOrderMessage(activity.uId,
                                 activity.user_name,
                                 activity.user_image,
                                 "1", "1",

@@ -361,7 +361,7 @@ class CroppingOrderChangeActivity : BaseActivity<ActivityCroppingOrderChangeBind
     /**
      * 点击返回按钮
      */
-    override fun onBlackListener() {
+    override fun onBackListener() {
         // Remarks, pay and urgent edits do not set changeFlag when they happen, so they are
         // compared with the loaded detail on exit. Before the detail loads, the defaults may
         // differ from null and ask for confirmation.

@@ -62,7 +62,7 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
 
     override fun getViewBinding() = ActivityOrderCreateBinding.inflate(layoutInflater)
 
-    override fun onBlackListener() {
+    override fun onBackListener() {
         backCheck()
     }
 

@@ -309,7 +309,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             }
                             finish()
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,
@@ -338,7 +338,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             }
                             finish()
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,
@@ -361,7 +361,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             }
                             finish()
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,
@@ -384,7 +384,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             }
                             finish()
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,

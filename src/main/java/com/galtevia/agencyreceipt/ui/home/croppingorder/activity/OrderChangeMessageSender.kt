@@ -24,7 +24,7 @@ internal class OrderChangeMessageSender(
         }
         // The detail is reloaded so the message carries the saved order and its current groupid.
         activity.orderDetailBean = scopeNet.orderDetail(activity.orderId)
-        IMUtils.sendOrderMessage2(activity.hasChangeUrgent,
+        IMUtils.sendChangedOrderMessage(activity.hasChangeUrgent,
             activity.hasChangeShoukuan,
             activity.uId,
             activity.user_name,

@@ -29,7 +29,7 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateOne(scope: CoroutineScope
         }
         finish()
     } else {
-        IMUtils.sendOrderMessage1(
+        IMUtils.sendOrderMessage(
             uId,
             user_name,
             user_image,

@@ -29,7 +29,7 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: Cor
             finish()
         } else {
             // This path sends the message but does not close the screen, unlike state one.
-            IMUtils.sendOrderMessage1(
+            IMUtils.sendOrderMessage(
                 uId,
                 user_name,
                 user_image,

@@ -171,7 +171,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                         } else {
                             // Operator type "6" is posted for this path and "7" for the "5" path
                             // below; the two branches differ only in that value.
-                            IMUtils.sendOrderMessage1(requireContext().uId,
+                            IMUtils.sendOrderMessage(requireContext().uId,
                                 requireContext().user_name,
                                 requireContext().user_image,
                                 "6",
@@ -193,7 +193,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                                 putExtra("order_operator_type", "7")
                             }
                         } else {
-                            IMUtils.sendOrderMessage1(requireContext().uId,
+                            IMUtils.sendOrderMessage(requireContext().uId,
                                 requireContext().user_name,
                                 requireContext().user_image, "7", "1",
                                 orderBean,

@@ -44,14 +44,14 @@ public class CroppingOrderProvider extends BaseMessageItemProvider<CroppingOrder
 
     @Override
     protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, CroppingOrderMessage message, UiMessage uiMessage, int position, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
-        TextView tvOrderState = (TextView) holder.getView(R.id.tvOrderState);
+        TextView tvOrderState = holder.getView(R.id.tvOrderState);
         ViewGroup.LayoutParams params = tvOrderState.getLayoutParams();
         // The state text is made half the screen width, set on every bind.
         params.width = ScreenUtil.getScreenWidth(holder.getContext())/2;
         tvOrderState.setLayoutParams(params);
         tvOrderState.setText(message.getOrderState());
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler);
+        RecyclerView recyclerView = holder.getView(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.getContext(), LinearLayoutManager.VERTICAL,false));
         // A new adapter is made per bind from the message's own list, which may be null if the
         // bytes set it so.

@@ -211,7 +211,7 @@ class MyRongConversationActivity : BaseActivity<ActivityChatBinding>() {
                                 // The message is sent with the current user's id, name and avatar
                                 // as sender, type "5", the dialog's order type and the target
                                 // group id.
-                                IMUtils.sendOrderMessage3(uId, user_name, user_image,"5",sendGroupInfo.orderType,orderTem,sendGroupInfo.groupId,"",context)
+                                IMUtils.sendNewOrderMessage(uId, user_name, user_image,"5",sendGroupInfo.orderType,orderTem,sendGroupInfo.groupId,"",context)
                                 // Dismissed only after all three calls finish; if any of them
                                 // fails the dialog stays open.
                                 layer.dismiss()

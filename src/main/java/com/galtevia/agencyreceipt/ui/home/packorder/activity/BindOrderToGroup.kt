@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.bindOrderToGroup(activity: PackingOrderCreat
   val groupRes = orderbindgroupbyid(activity.groupId, res.oid!!)
   // The group message is sent only after a successful bind.
   if (groupRes.result == "0") {
-    IMUtils.sendOrderMessage3(
+    IMUtils.sendNewOrderMessage(
       activity.uId, activity.user_name,
       activity.user_image, "1", "2", result, activity.groupId, "", activity
     )

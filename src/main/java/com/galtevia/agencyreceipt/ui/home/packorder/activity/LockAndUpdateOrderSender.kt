@@ -37,7 +37,7 @@ class LockAndUpdateOrderSender(private val activity: PackingOrderChangeActivity)
                 }
                 else -> {
                     // 发消息
-                    activity.scopeNetLife(block = OrderMessage2Sender(activity))
+                    activity.scopeNetLife(block = OrderChangeMessageSender(activity))
                 }
             }
         }

@@ -64,7 +64,7 @@ class PackingOrderChangeActivity : BaseActivity<ActivityPackOrderChangeBinding>(
         return ActivityPackOrderChangeBinding.inflate(layoutInflater)
     }
 
-    override fun onBlackListener() {
+    override fun onBackListener() {
         // changeFlag only ever goes from false to true here; once a list edit has set it, the exit
         // prompt shows even if the header fields match the loaded values again.
         if (binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty())

@@ -25,7 +25,7 @@ internal suspend fun PackingOrderChangeActivity.sendPackedOrderUpdate(scope: Cor
             start(SelectGroup::class.java, SelectGroupExtrasType3(this))
             finish()
         } else {
-            IMUtils.sendOrderMessage1(
+            IMUtils.sendOrderMessage(
                 this.uId,
                 this.user_name,
                 this.user_image,

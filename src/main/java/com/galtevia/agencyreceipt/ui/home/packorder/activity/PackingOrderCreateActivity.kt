@@ -76,7 +76,7 @@ class PackingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
     var shoukuan = "1"//1 已收款 2未收款
     var selectName = ""
 
-    override fun onBlackListener() {
+    override fun onBackListener() {
         backCheck()
     }
 

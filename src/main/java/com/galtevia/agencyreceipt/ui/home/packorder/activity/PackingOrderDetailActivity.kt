@@ -290,7 +290,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                             finish()
 
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,
@@ -318,7 +318,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                             finish()
 
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,
@@ -342,7 +342,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                             finish()
 
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,
@@ -366,7 +366,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                             finish()
 
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 uId,
                                 user_name,
                                 user_image,

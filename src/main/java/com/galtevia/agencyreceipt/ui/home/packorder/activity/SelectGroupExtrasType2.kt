@@ -6,7 +6,7 @@ import android.content.Intent
 class SelectGroupExtrasType2(private val activity: PackingOrderChangeActivity) :
     Function1<Intent, Unit> {
     /**
-     * Extras for SelectGroup with operator type "2", the same value OrderMessage2Sender sends.
+     * Extras for SelectGroup with operator type "2", the same value OrderChangeMessageSender sends.
      */
     override fun invoke(intent: Intent) {
         intent

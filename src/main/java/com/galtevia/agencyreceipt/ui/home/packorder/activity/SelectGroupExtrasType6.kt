@@ -6,7 +6,7 @@ import android.content.Intent
 class SelectGroupExtrasType6(private val activity: PackingOrderChangeActivity) :
     Function1<Intent, Unit> {
     /**
-     * Extras for SelectGroup with operator type "6", the same value sendOrderMessage1 gets in
+     * Extras for SelectGroup with operator type "6", the same value sendOrderMessage gets in
      * UpdateOrderStateSender.
      */
     override fun invoke(intent: Intent) {

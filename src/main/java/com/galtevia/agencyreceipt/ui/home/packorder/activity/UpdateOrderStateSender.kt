@@ -31,7 +31,7 @@ class UpdateOrderStateSender(private val activity: PackingOrderChangeActivity) :
             activity.start(SelectGroup::class.java, SelectGroupExtrasType6(activity))
             activity.finish()
         } else { // 发消息
-            IMUtils.sendOrderMessage1(
+            IMUtils.sendOrderMessage(
                 activity.uId,
                 activity.user_name,
                 activity.user_image,

@@ -168,7 +168,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                                 putExtra("order_operator_type", "6")
                             }
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 requireContext().uId, requireContext().user_name, requireContext().user_image,
                                 "6", "2",
                                 orderDetails, orderDetails.groupid, "",requireContext()
@@ -188,7 +188,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                                 putExtra("order_operator_type", "7")
                             }
                         } else {
-                            IMUtils.sendOrderMessage1(
+                            IMUtils.sendOrderMessage(
                                 requireContext().uId, requireContext().user_name, requireContext().user_image,
                                 "7", "2",
                                 orderDetails, orderDetails.groupid, "", requireContext()

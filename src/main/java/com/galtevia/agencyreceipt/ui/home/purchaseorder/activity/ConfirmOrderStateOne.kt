@@ -30,7 +30,7 @@ suspend fun CoroutineScope.confirmOrderStateOne(activity: PurchaseOrderChangeAct
             activity.finish()
         } else {
             // A group already exists, so the order message goes straight to it.
-            IMUtils.sendOrderMessage1(
+            IMUtils.sendOrderMessage(
                 activity.uId, activity.user_name, activity.user_image,
                 "6", "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
                 hintMessage = "", activity)

@@ -26,7 +26,7 @@ suspend fun CoroutineScope.confirmOrderStateThree(activity: PurchaseOrderChangeA
             activity.start(SelectGroup::class.java, PutOperatorThreeExtras(activity))
             activity.finish()
         } else {
-            IMUtils.sendOrderMessage1(
+            IMUtils.sendOrderMessage(
                 activity.uId, activity.user_name, activity.user_image,
                 "3", "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
                 hintMessage = "", activity)

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.lockAndUpdateOrderDetail(activity: PurchaseOrderChang
             }
             activity.orderDetailBean = orderDetail(activity.orderId)
             //采购单发送
-            IMUtils.sendOrderMessage2(
+            IMUtils.sendChangedOrderMessage(
                 activity.hasChangeUrgent,
                 "2",
                 activity.uId, activity.user_name, activity.user_image,

@@ -49,7 +49,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
     private var factoryList: ArrayList<SpinnerBean>? = null
 
 
-    override fun onBlackListener() {
+    override fun onBackListener() {
         // Remark and urgent flag are compared with the loaded detail only at exit; other edits set
         // changeFlag directly when they happen.
         if ((binding.etOrderRemarks.text() != orderDetailBean?.beizhu.orEmpty())) {
@@ -78,7 +78,7 @@ class PurchaseOrderChangeActivity : BaseActivity<ActivityPurchaseOrderChangeBind
     private var changeFlag = false
 
     /**
-     * Back key repeats onBlackListener's check so both exits ask before dropping edits; returning
+     * Back key repeats onBackListener's check so both exits ask before dropping edits; returning
      * true stops the default finish.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -108,7 +108,7 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         }
     }
 
-    override fun onBlackListener() {
+    override fun onBackListener() {
         backCheck()
     }
 

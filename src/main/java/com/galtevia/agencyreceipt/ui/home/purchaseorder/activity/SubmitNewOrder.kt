@@ -53,7 +53,7 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
                     val uidnum = mActivity.uId
                     val userName = mActivity.user_name
                     val userImg = mActivity.user_image
-                    IMUtils.sendOrderMessage3(
+                    IMUtils.sendNewOrderMessage(
                         uidnum,
                         userName,
                         userImg,

@@ -8,21 +8,21 @@ import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
 
 // 发送 2 通知
-class OrderMessage2Sender(private val activity: PackingOrderChangeActivity) :
+class OrderChangeMessageSender(private val activity: PackingOrderChangeActivity) :
     suspend (CoroutineScope) -> Unit {
     /**
      * Sends the type-2 order message with flags for which fields differ from the last loaded
      * detail.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // These comparisons must run before line 77 replaces orderDetailBean; afterwards they
+        // These comparisons must run before orderDetailBean is replaced below; afterwards they
         // would compare against the fresh detail. The flags are only ever set to "1" here, never
         // reset.
         if (activity.shoukuan != activity.orderDetailBean?.shoukuan) activity.hasChangeShoukuan = "1"
         if (activity.ifurgent != activity.orderDetailBean?.ifurgent) activity.hasChangeUrgent = "1"
 
         activity.orderDetailBean = scope.orderDetail(activity.orderId)
-        IMUtils.sendOrderMessage2(
+        IMUtils.sendChangedOrderMessage(
             activity.hasChangeUrgent,
             activity.hasChangeShoukuan,
             activity.uId,
