@@ -316,7 +316,7 @@ fun Context.selectOrder(sendGroupInfo: SendGroupInfo) {
                                     this@selectOrder.uId,
                                     context.user_name,
                                     context.user_image,
-                                    "5",
+                                    AppConstant.IM_SEND_FROM_ORDER_GROUP,
                                     sendGroupInfo.orderType,
                                     bean,
                                     sendGroupInfo.groupId,

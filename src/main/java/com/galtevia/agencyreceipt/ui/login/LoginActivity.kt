@@ -185,10 +185,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // IM is set up only after consent; a launch that found the user logged out skipped it.
         App.initSdk()
         if (identitytype == "1") {
-            user_role = 2
+            user_role = AppConstant.USER_ROLE_BUSINESS
             start(MainActivity::class.java)
         } else {
-            user_role = 1
+            user_role = AppConstant.USER_ROLE_FACTORY
             start(MainActivity::class.java)
         }
     }

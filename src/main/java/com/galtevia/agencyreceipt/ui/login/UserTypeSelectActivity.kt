@@ -7,6 +7,7 @@ import com.galtevia.agencyreceipt.ui.MainActivity
 import com.elvora.base.BaseActivity
 import com.elvora.extension.onClick
 import com.elvora.extension.start
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class UserTypeSelectActivity: BaseActivity<ActivityLoginUserTypeBinding>() {
     override fun getViewBinding(): ActivityLoginUserTypeBinding {
@@ -45,15 +46,15 @@ class UserTypeSelectActivity: BaseActivity<ActivityLoginUserTypeBinding>() {
             binding.rlFactory.onClick {
                 // Stored before starting MainActivity so the saved role is already set when that
                 // screen starts.
-                user_role = 1
+                user_role = AppConstant.USER_ROLE_FACTORY
                 start(MainActivity::class.java){
-                    putExtra("user_role",1)
+                    putExtra("user_role",AppConstant.USER_ROLE_FACTORY)
                 }
             }
             binding.rlBusiness.onClick {
-                user_role = 2
+                user_role = AppConstant.USER_ROLE_BUSINESS
                 start(MainActivity::class.java){
-                    putExtra("user_role",2)
+                    putExtra("user_role",AppConstant.USER_ROLE_BUSINESS)
                 }
             }
     }

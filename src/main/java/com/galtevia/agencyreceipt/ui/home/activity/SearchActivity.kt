@@ -119,7 +119,7 @@ class SearchActivity:BaseActivity<ActivitySearchBinding>() {
                         }
                     }.autoRefresh()
                 }
-                else if (user_role == 1) {
+                else if (user_role == AppConstant.USER_ROLE_FACTORY) {
 
                     refresh.onRefresh {
                         scope {

@@ -91,7 +91,7 @@ class PurchaseStatisticsFragment : BaseFragment<FragmentPurchaseStatisticsBindin
         binding.tvNickName.text = AppConstant.USER_NAME
         binding.headImg.loadCircle(AppConstant.USER_IMG.orEmpty(), R.drawable.default_img)
         // A manufacturer's own user sees only its own figures.
-        if (user_role == 1) {
+        if (user_role == AppConstant.USER_ROLE_FACTORY) {
             factoryId = AppConstant.manufacturerid.orEmpty()
             binding.btnSelectFactory.text = AppConstant.manufacturerName
         } else {
@@ -133,7 +133,7 @@ class PurchaseStatisticsFragment : BaseFragment<FragmentPurchaseStatisticsBindin
     override fun onClick() {
         binding.headImg.onClick(OpenDrawerClick)
         binding.btnSelectFactory.onClick {
-            if (user_role != 1) requireContext().selectFactoryDialog(binding.btnSelectFactory, 1)
+            if (user_role != AppConstant.USER_ROLE_FACTORY) requireContext().selectFactoryDialog(binding.btnSelectFactory, 1)
         }
         binding.tvType.onClick {
             selectType = if (selectType == "1") "2" else "1"

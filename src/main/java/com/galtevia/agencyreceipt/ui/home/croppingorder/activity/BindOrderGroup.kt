@@ -8,6 +8,7 @@ import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /** Binds the new order to the preselected group and posts it as an IM message. */
 class BindOrderGroup(private val baseBean: BaseBean,
@@ -24,7 +25,7 @@ class BindOrderGroup(private val baseBean: BaseBean,
       IMUtils.sendNewOrderMessage(activity.uId,
                                 activity.user_name,
                                 activity.user_image,
-                                "1", "1",
+                                AppConstant.IM_ORDER_CREATE, "1",
                                 orderDetail,
                                 activity.groupId, "", activity)
     }

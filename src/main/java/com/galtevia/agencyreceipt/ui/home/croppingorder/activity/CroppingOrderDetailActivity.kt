@@ -31,6 +31,7 @@ import com.elvora.extension.uId
 import com.elvora.extension.visible
 import com.elvora.utils.StringUtil
 import per.goweii.anylayer.AnyLayer
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBinding>() {
     var width1 = 0
@@ -313,7 +314,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                                 uId,
                                 user_name,
                                 user_image,
-                                "6",
+                                AppConstant.IM_ORDER_CANCEL,
                                 "1",
                                 orderDetailBean,
                                 orderDetailBean.groupid,
@@ -342,7 +343,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                                 uId,
                                 user_name,
                                 user_image,
-                                "3",
+                                AppConstant.IM_ORDER_ONE_KEY_FINISH,
                                 "1",
                                 orderDetailBean,
                                 orderDetailBean.groupid,
@@ -365,7 +366,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                                 uId,
                                 user_name,
                                 user_image,
-                                "4",
+                                AppConstant.IM_ORDER_FINISH,
                                 "1",
                                 orderDetailBean,
                                 orderDetailBean.groupid,
@@ -388,7 +389,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                                 uId,
                                 user_name,
                                 user_image,
-                                "7",
+                                AppConstant.IM_ORDER_RETRACT,
                                 "1",
                                 orderDetailBean,
                                 orderDetailBean.groupid,

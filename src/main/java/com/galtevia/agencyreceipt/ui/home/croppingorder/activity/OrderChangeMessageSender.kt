@@ -6,6 +6,7 @@ import com.galtevia.agencyreceipt.ext.user_name
 import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * 方法功能简介: 订单变更消息发送
@@ -29,7 +30,7 @@ internal class OrderChangeMessageSender(
             activity.uId,
             activity.user_name,
             activity.user_image,
-            "2",
+            AppConstant.IM_ORDER_CHANGE,
             "1",
             activity.orderDetailBean,
             activity.orderDetailBean?.groupid, "", activity)

@@ -10,10 +10,11 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 import com.elvora.extension.start
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 suspend fun CroppingOrderChangeActivity.applyOrderStateOne(scope: CoroutineScope) {
     // A result other than "0" means the state change failed and nothing else runs.
-    if (scope.updateOrderState(orderId, "1").result != "0") return
+    if (scope.updateOrderState(orderId, AppConstant.ORDER_CANCEL).result != "0") return
     sendEvent("cs", "tag_refresh_cropping_order_list")
     // Reloads the detail after the state change so the group check and the IM message use current
     // data.
@@ -33,7 +34,7 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateOne(scope: CoroutineScope
             uId,
             user_name,
             user_image,
-            "6",
+            AppConstant.IM_ORDER_CANCEL,
             "1",
             orderDetailBean,
             orderDetailBean?.groupid,

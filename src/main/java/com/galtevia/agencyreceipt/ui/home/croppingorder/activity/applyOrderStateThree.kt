@@ -9,13 +9,14 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 import com.elvora.extension.start
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * 申请订单状态为三，并去援助
  */
 suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: CoroutineScope) {
     // Unlike state one, the detail is not reloaded, so the group check uses the bean already held.
-    val result = coroutineScope.updateOrderState(orderId, "3")
+    val result = coroutineScope.updateOrderState(orderId, AppConstant.ORDER_ONE_KEY_FINISH)
     if (result.result == "0") {
         sendEvent("cs", "tag_refresh_cropping_order_list")
         // 尚未分配群组时先去选择群组
@@ -33,7 +34,7 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: Cor
                 uId,
                 user_name,
                 user_image,
-                "3",
+                AppConstant.IM_ORDER_ONE_KEY_FINISH,
                 "1",
                 orderDetailBean,
                 orderDetailBean?.groupid,

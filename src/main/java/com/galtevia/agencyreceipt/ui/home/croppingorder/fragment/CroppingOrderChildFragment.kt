@@ -26,6 +26,7 @@ import com.elvora.extension.uId
 import com.elvora.extension.gone
 import com.elvora.extension.start
 import com.elvora.extension.visible
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>() {
 
@@ -174,7 +175,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                             IMUtils.sendOrderMessage(requireContext().uId,
                                 requireContext().user_name,
                                 requireContext().user_image,
-                                "6",
+                                AppConstant.IM_ORDER_CANCEL,
                                 "1",
                                 orderBean,
                                 orderBean.groupid,
@@ -195,7 +196,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                         } else {
                             IMUtils.sendOrderMessage(requireContext().uId,
                                 requireContext().user_name,
-                                requireContext().user_image, "7", "1",
+                                requireContext().user_image, AppConstant.IM_ORDER_RETRACT, "1",
                                 orderBean,
                                 orderBean.groupid,
                                 "",

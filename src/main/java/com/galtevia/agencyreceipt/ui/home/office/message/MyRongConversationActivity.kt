@@ -39,6 +39,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.ktx.doOnClickToDismiss
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class MyRongConversationActivity : BaseActivity<ActivityChatBinding>() {
     var groupUserInfo: GroupUserInfo? = null
@@ -211,7 +212,7 @@ class MyRongConversationActivity : BaseActivity<ActivityChatBinding>() {
                                 // The message is sent with the current user's id, name and avatar
                                 // as sender, type "5", the dialog's order type and the target
                                 // group id.
-                                IMUtils.sendNewOrderMessage(uId, user_name, user_image,"5",sendGroupInfo.orderType,orderTem,sendGroupInfo.groupId,"",context)
+                                IMUtils.sendNewOrderMessage(uId, user_name, user_image,AppConstant.IM_SEND_FROM_ORDER_GROUP,sendGroupInfo.orderType,orderTem,sendGroupInfo.groupId,"",context)
                                 // Dismissed only after all three calls finish; if any of them
                                 // fails the dialog stays open.
                                 layer.dismiss()

@@ -9,6 +9,7 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 internal suspend fun CoroutineScope.bindOrderToGroup(activity: PackingOrderCreateActivity, res: BaseBean) {
   // Both calls need a non-null oid in the create response; the detail is fetched before binding so
@@ -19,7 +20,7 @@ internal suspend fun CoroutineScope.bindOrderToGroup(activity: PackingOrderCreat
   if (groupRes.result == "0") {
     IMUtils.sendNewOrderMessage(
       activity.uId, activity.user_name,
-      activity.user_image, "1", "2", result, activity.groupId, "", activity
+      activity.user_image, AppConstant.IM_ORDER_CREATE, "2", result, activity.groupId, "", activity
     )
   }
 }

@@ -6,6 +6,7 @@ import com.galtevia.agencyreceipt.api.orderDetail
 import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 // 发送 2 通知
 class OrderChangeMessageSender(private val activity: PackingOrderChangeActivity) :
@@ -28,7 +29,7 @@ class OrderChangeMessageSender(private val activity: PackingOrderChangeActivity)
             activity.uId,
             activity.user_name,
             activity.user_image,
-            "2",
+            AppConstant.IM_ORDER_CHANGE,
             "2",
             activity.orderDetailBean,
             activity.orderDetailBean?.groupid,

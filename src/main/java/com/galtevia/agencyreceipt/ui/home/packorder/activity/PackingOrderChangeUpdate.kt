@@ -9,10 +9,11 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.start
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 // Marks the order as packed; without a group the user picks one, otherwise the group is notified.
 internal suspend fun PackingOrderChangeActivity.sendPackedOrderUpdate(scope: CoroutineScope) {
-    val res = scope.updateOrderState(orderId, "3")
+    val res = scope.updateOrderState(orderId, AppConstant.ORDER_ONE_KEY_FINISH)
     // Everything below runs only when the server reports result "0"; on any other result no event
     // is sent and nothing else happens.
     if (res.result == "0") {
@@ -29,7 +30,7 @@ internal suspend fun PackingOrderChangeActivity.sendPackedOrderUpdate(scope: Cor
                 this.uId,
                 this.user_name,
                 this.user_image,
-                "3",
+                AppConstant.IM_ORDER_ONE_KEY_FINISH,
                 "2",
                 orderDetailBean,
                 orderDetailBean?.groupid, "", this

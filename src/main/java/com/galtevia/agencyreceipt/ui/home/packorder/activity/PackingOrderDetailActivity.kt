@@ -33,6 +33,7 @@ import com.elvora.extension.visible
 import com.elvora.utils.StringUtil
 
 import per.goweii.anylayer.AnyLayer
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBinding>() {
     private lateinit var orderDetailBean: OrderDetailBean
@@ -294,7 +295,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                                 uId,
                                 user_name,
                                 user_image,
-                                "6",
+                                AppConstant.IM_ORDER_CANCEL,
                                 "2",
                                 orderDetailBean,
                                 orderDetailBean.groupid,
@@ -322,7 +323,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                                 uId,
                                 user_name,
                                 user_image,
-                                "3",
+                                AppConstant.IM_ORDER_ONE_KEY_FINISH,
                                 "2",
                                 orderDetailBean,
                                 orderDetailBean.groupid,
@@ -346,7 +347,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                                 uId,
                                 user_name,
                                 user_image,
-                                "4",
+                                AppConstant.IM_ORDER_FINISH,
                                 "2",
                                 orderDetailBean,
                                 orderDetailBean.groupid,
@@ -370,7 +371,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                                 uId,
                                 user_name,
                                 user_image,
-                                "7",
+                                AppConstant.IM_ORDER_RETRACT,
                                 "2",
                                 orderDetailBean,
                                 orderDetailBean.groupid,

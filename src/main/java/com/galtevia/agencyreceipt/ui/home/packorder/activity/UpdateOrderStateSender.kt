@@ -10,6 +10,7 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.uId
 import com.elvora.extension.start
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class UpdateOrderStateSender(private val activity: PackingOrderChangeActivity) :
     suspend (CoroutineScope) -> Unit {
@@ -18,7 +19,7 @@ class UpdateOrderStateSender(private val activity: PackingOrderChangeActivity) :
      * Sets the order state to "1", then notifies either through SelectGroup or directly.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val baseBean = scope.updateOrderState(activity.orderId, "1")
+        val baseBean = scope.updateOrderState(activity.orderId, AppConstant.ORDER_CANCEL)
         // Anything but "0" stops here, so no refresh event, reload or message happens.
         if (baseBean.result != "0") return
         // 通知工单列表刷新
@@ -35,7 +36,7 @@ class UpdateOrderStateSender(private val activity: PackingOrderChangeActivity) :
                 activity.uId,
                 activity.user_name,
                 activity.user_image,
-                "6",
+                AppConstant.IM_ORDER_CANCEL,
                 "2",
                 activity.orderDetailBean,
                 activity.orderDetailBean?.groupid,

@@ -26,6 +26,7 @@ import com.elvora.extension.gone
 import com.elvora.extension.start
 import com.elvora.extension.uId
 import com.elvora.extension.visible
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
 
@@ -170,7 +171,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                         } else {
                             IMUtils.sendOrderMessage(
                                 requireContext().uId, requireContext().user_name, requireContext().user_image,
-                                "6", "2",
+                                AppConstant.IM_ORDER_CANCEL, "2",
                                 orderDetails, orderDetails.groupid, "",requireContext()
                             )
                         }
@@ -190,7 +191,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                         } else {
                             IMUtils.sendOrderMessage(
                                 requireContext().uId, requireContext().user_name, requireContext().user_image,
-                                "7", "2",
+                                AppConstant.IM_ORDER_RETRACT, "2",
                                 orderDetails, orderDetails.groupid, "", requireContext()
                             )
                         }

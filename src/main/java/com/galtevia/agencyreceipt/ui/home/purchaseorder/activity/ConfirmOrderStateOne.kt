@@ -10,13 +10,14 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.start
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * Sets the order to state "1"; on any result other than "0", including null, nothing is refreshed,
  * opened or sent.
  */
 suspend fun CoroutineScope.confirmOrderStateOne(activity: PurchaseOrderChangeActivity) {
-    val result = updateOrderState(activity.orderId, "1")
+    val result = updateOrderState(activity.orderId, AppConstant.ORDER_CANCEL)
     if (result?.result == "0") {
         //刷新采购单列表
         sendEvent("cs", "tag_refresh_purchase_order_list")
@@ -32,7 +33,7 @@ suspend fun CoroutineScope.confirmOrderStateOne(activity: PurchaseOrderChangeAct
             // A group already exists, so the order message goes straight to it.
             IMUtils.sendOrderMessage(
                 activity.uId, activity.user_name, activity.user_image,
-                "6", "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
+                AppConstant.IM_ORDER_CANCEL, "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
                 hintMessage = "", activity)
         }
     }

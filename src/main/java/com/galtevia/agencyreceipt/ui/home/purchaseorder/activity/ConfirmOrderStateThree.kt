@@ -9,13 +9,14 @@ import com.galtevia.agencyreceipt.util.IMUtils
 import com.elvora.extension.start
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * Unlike state one, the detail is not refetched, so the group check relies on the already loaded
  * orderDetailBean.
  */
 suspend fun CoroutineScope.confirmOrderStateThree(activity: PurchaseOrderChangeActivity) {
-    val result = updateOrderState(activity.orderId, "3")
+    val result = updateOrderState(activity.orderId, AppConstant.ORDER_ONE_KEY_FINISH)
     if (result?.result == "0") {
 
         //刷新采购单列表
@@ -28,7 +29,7 @@ suspend fun CoroutineScope.confirmOrderStateThree(activity: PurchaseOrderChangeA
         } else {
             IMUtils.sendOrderMessage(
                 activity.uId, activity.user_name, activity.user_image,
-                "3", "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
+                AppConstant.IM_ORDER_ONE_KEY_FINISH, "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
                 hintMessage = "", activity)
         }
     }

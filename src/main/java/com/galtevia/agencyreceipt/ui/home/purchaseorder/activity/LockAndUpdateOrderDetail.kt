@@ -12,6 +12,7 @@ import com.elvora.extension.start
 import com.elvora.extension.text
 import com.elvora.extension.uId
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * Locks the order, then saves the edited lines, urgency and remarks; the lock result is not
@@ -42,7 +43,7 @@ suspend fun CoroutineScope.lockAndUpdateOrderDetail(activity: PurchaseOrderChang
                 activity.hasChangeUrgent,
                 "2",
                 activity.uId, activity.user_name, activity.user_image,
-                "2", "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
+                AppConstant.IM_ORDER_CHANGE, "3", activity.orderDetailBean, activity.orderDetailBean?.groupid,
                 hintMessage = "", activity)
         }
     }

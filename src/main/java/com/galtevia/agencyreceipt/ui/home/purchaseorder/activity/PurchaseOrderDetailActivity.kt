@@ -27,6 +27,7 @@ import com.elvora.extension.visible
 import com.elvora.utils.StringUtil
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBinding>() {
 
@@ -157,7 +158,7 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
         }
         // Role 1 gets no bottom bar, so the change and delete buttons are unavailable. This runs
         // without waiting for the detail request.
-        if (user_role == 1) {
+        if (user_role == AppConstant.USER_ROLE_FACTORY) {
             binding.llBottom.gone()
         } else {
             binding.llBottom.visible()
@@ -203,7 +204,7 @@ class PurchaseOrderDetailActivity : BaseActivity<ActivityPurchaseOrderDetailBind
         }, {
             scopeNetLife {
                 // Status "2" is the value sent to delete the order.
-                val updateOrderStateBean = updateOrderState(orderId, "2")
+                val updateOrderStateBean = updateOrderState(orderId, AppConstant.ORDER_DELETE)
                 // The list is refreshed and the page closed only when result is "0"; any other
                 // result leaves the page open with no message.
                 if (updateOrderStateBean.result == "0") {

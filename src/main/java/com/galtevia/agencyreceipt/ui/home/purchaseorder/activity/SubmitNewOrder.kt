@@ -14,6 +14,7 @@ import com.elvora.extension.uId
 import com.elvora.extension.start
 import com.elvora.extension.text
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 suspend fun PurchaseOrderCreateActivity.submitNewOrder(
     mContext: CoroutineScope,
@@ -57,7 +58,7 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
                         uidnum,
                         userName,
                         userImg,
-                        "1",
+                        AppConstant.IM_ORDER_CREATE,
                         "3",
                         bean,
                         groupId, "", mActivity

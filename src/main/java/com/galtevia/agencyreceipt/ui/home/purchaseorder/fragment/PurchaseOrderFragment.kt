@@ -94,7 +94,7 @@ class PurchaseOrderFragment : BaseFragment<FragmentPurchaseOrderBinding>() {
                     }
                 }
             }.autoRefresh()
-        } else if (user_role == 1) {
+        } else if (user_role == AppConstant.USER_ROLE_FACTORY) {
             binding.btnAdd.gone()
             binding.refresh.onRefresh {
                 scope {
@@ -202,7 +202,7 @@ class PurchaseOrderFragment : BaseFragment<FragmentPurchaseOrderBinding>() {
                 scopeNetLife {
                     // Removing an order sends state "2" for it; the row leaves the list only after
                     // this call returns without throwing, since a failure ends the scope first.
-                    updateOrderState(oid, "2")
+                    updateOrderState(oid, AppConstant.ORDER_DELETE)
                     // The position was captured when the dialog opened, so the list must keep the
                     // same order until the user confirms.
                     binding.recycler.bindingAdapter.removeAt(position)
