@@ -1,6 +1,7 @@
 package com.elvora.extension
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 
@@ -16,7 +17,7 @@ fun <T> Activity.getIntentSerializable(key: String): T = intent.getSerializableE
 
 fun Fragment.getIntArgument(key: String, default: Int = 0): Int = arguments?.getInt(key, default) ?: default
 
-inline fun <reified T : Activity> android.content.Context.start(noinline block: Intent.() -> Unit = {}) {
+inline fun <reified T : Activity> Context.start(noinline block: Intent.() -> Unit = {}) {
     start(T::class.java, block)
 }
 

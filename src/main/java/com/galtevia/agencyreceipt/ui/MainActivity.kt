@@ -131,7 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 }
 
                 view!!.findViewById<View>(R.id.tvUnRegister).onClick {
-                    LogoutClick(this@MainActivity)(it)
+                    UnregisterClick(this@MainActivity)(it)
                 }
 
 

@@ -6,14 +6,14 @@ import com.galtevia.agencyreceipt.bean.GroupBean
 import io.rong.imlib.model.UserInfo
 import kotlinx.coroutines.CoroutineScope
 
-class OnReceivedUserInfoByIndex(private val groupBean: GroupBean, private val i: Int, private val list: ArrayList<UserInfo>) {
+class OnReceivedUserInfoByIndex(private val groupBean: GroupBean, private val index: Int, private val list: ArrayList<UserInfo>) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Takes the i-th comma-separated entry of users as the user ID, so i must be below the
-        // entry count or split throws. Example: "7,9" with i = 1 gives "9".
-        val split = groupBean.users.split(",")[i]
-        val userInfo = scope.getUserInfoBeanById(split, "1")
+        // Takes the index-th comma-separated entry of users as the user ID, so index must be below the
+        // entry count or the indexing throws. Example: "7,9" with index = 1 gives "9".
+        val userId = groupBean.users.split(",")[index]
+        val userInfo = scope.getUserInfoBeanById(userId, "1")
         // The entry's ID is kept as the UserInfo ID, with the fetched name and image.
-        val userInfoBean=io.rong.imlib.model.UserInfo(split,userInfo.name, Uri.parse(userInfo.image))
+        val userInfoBean=UserInfo(userId,userInfo.name, Uri.parse(userInfo.image))
         list.add(userInfoBean)
     }
 }

@@ -11,7 +11,7 @@ class OnReceivedUserInfoByUsers(private val groupBean: GroupBean, private val li
         // Used when users holds one ID with no comma. The whole string is both the lookup key and
         // the UserInfo ID.
         val userInfo = scope.getUserInfoBeanById(groupBean.users, "1")
-        val userInfoBean=io.rong.imlib.model.UserInfo(groupBean.users,userInfo.name,Uri.parse(userInfo.image))
+        val userInfoBean=UserInfo(groupBean.users,userInfo.name,Uri.parse(userInfo.image))
         list.add(userInfoBean)
     }
 }

@@ -205,11 +205,11 @@ internal class PackProductBindAction(
                             // Joins the slots back into a comma list, keeping empty slots so
                             // positions are preserved, e.g. ["1.5","",""] gives "1.5,,". Pieces
                             // and total count non-empty slots only.
-                            var d = ""
+                            var joined = ""
                             var total = 0.0
                             var num = 0
                             for (i in 0 until finecodeList.size) {
-                                if (i == 0) d += finecodeList[i] else d += ",${finecodeList[i]}"
+                                if (i == 0) joined += finecodeList[i] else joined += ",${finecodeList[i]}"
                                 if (finecodeList[i].isNotEmpty()) {
                                     num++
                                     total += finecodeList[i].toDouble()
@@ -218,7 +218,7 @@ internal class PackProductBindAction(
                             val bean =
                                 InputNumBean(
                                     holder.modelPosition,
-                                    d,
+                                    joined,
                                     num.toString(),
                                     String.format("%.2f", total)
                                 )

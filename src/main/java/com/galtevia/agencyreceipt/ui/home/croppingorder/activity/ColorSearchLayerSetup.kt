@@ -71,7 +71,7 @@ internal class ColorSearchLayerSetup(
             override fun afterTextChanged(s: Editable?) {
                 activity.binding.recycler.getChildAt(
                     changePosition
-                ).findViewById<TextView>(com.galtevia.agencyreceipt.R.id.tv2).text = s.toString()
+                ).findViewById<TextView>(R.id.tv2).text = s.toString()
                 val orderList = activity.orderList
                 val orderDetailListBean = orderList[changePosition] as OrderDetailBean.OrderDetailListBean?
                 if (orderDetailListBean != null) orderDetailListBean.color = s.toString()

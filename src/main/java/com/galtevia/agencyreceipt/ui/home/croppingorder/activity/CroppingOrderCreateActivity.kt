@@ -67,13 +67,13 @@ class CroppingOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        var b = true
+        var handled = true
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             backCheck()
         } else {
-            b = super.onKeyDown(keyCode, event)
+            handled = super.onKeyDown(keyCode, event)
         }
-        return b
+        return handled
     }
 
     private fun backCheck() {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.galtevia.agencyreceipt.R;
+import com.galtevia.agencyreceipt.app.AppConstant;
 import com.galtevia.agencyreceipt.ui.home.adapter.OrderMessageAdapter;
 import com.elvora.base.RxManager;
 
@@ -110,12 +111,12 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
         // A null or empty send type hides the action line and shows the white card with dark text.
         if(content.getSendOrderType()!=null&&!content.getSendOrderType().isEmpty()){
             switch (content.getSendOrderType()){
-                case "5":
+                case AppConstant.IM_SEND_FROM_ORDER_GROUP:
                 // Types "5" and "1" share the "created" wording and the white card with dark text.
-                case "1":
+                case AppConstant.IM_ORDER_CREATE:
 
                     tvSendType.setVisibility(View.VISIBLE);
-                    String str=content.getOperatorName()+"创建了"+orderTypeStr;
+                    String createdText=content.getOperatorName()+"创建了"+orderTypeStr;
                     layout.setBackground(holder.getContext().getDrawable(R.drawable.shape_rect_white_10dp));
                     tvSendType.setTextColor(Color.parseColor("#333333"));
                     tvOrderState1.setTextColor(Color.parseColor("#333333"));
@@ -126,13 +127,13 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                     if(content.getHasChangeUrgent()!=null){
                         if(content.getHasChangeUrgent().equals("1")){
                             if(Objects.equals(content.getIfurgent(),"1")){
-                                str=str+",并加急了"+orderTypeStr;
+                                createdText=createdText+",并加急了"+orderTypeStr;
                             }else {
-                                str=str+",并取消了加急";
+                                createdText=createdText+",并取消了加急";
                             }
                         }else if(content.getHasChangeUrgent().equals("3")){
                             if(Objects.equals(content.getIfurgent(),"1")){
-                                str=str+",并加急了"+orderTypeStr;
+                                createdText=createdText+",并加急了"+orderTypeStr;
                             }
                         }
                     }
@@ -141,56 +142,56 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                     if (content.getHasChangeShoukuan() != null) {
                         if (content.getHasChangeShoukuan().equals("1")) {
                             if(Objects.equals(content.getIfshoukuan(),"2")){
-                                str = str + ",完成了收款";
+                                createdText = createdText + ",完成了收款";
                             }else {
-                                str = str + ",取消了收款";
+                                createdText = createdText + ",取消了收款";
                             }
                         } else if (content.getHasChangeShoukuan().equals("3")) {
                             if(Objects.equals(content.getIfshoukuan(),"2")){
-                                str = str + ",完成了收款";
+                                createdText = createdText + ",完成了收款";
                             }
                         }
                     }
 
-                    tvSendType.setText(str);
+                    tvSendType.setText(createdText);
                     // The state set here drives the status suffix added after the switch. It must
                     // be set before that block runs. "1" gives the pending label.
                     content.setOrderState("1");
 
                     break;
-                case "2":
+                case AppConstant.IM_ORDER_CHANGE:
                     tvSendType.setVisibility(View.VISIBLE);
                     tvSendType.setTextColor(Color.parseColor("#333333"));
                     tvOrderState1.setTextColor(Color.parseColor("#333333"));
                     tvClient.setTextColor(Color.parseColor("#333333"));
                     layout.setBackground(holder.getContext().getDrawable(R.drawable.shape_rect_white_10dp));
-                    String str1 = content.getOperatorName() + "填写了" + orderTypeStr;
+                    String filledText = content.getOperatorName() + "填写了" + orderTypeStr;
                     if(content.getHasChangeUrgent()!=null){
                         if(content.getHasChangeUrgent().equals("1")){
                             if(Objects.equals(content.getIfurgent(),"1")){
-                                str1=str1+",并加急了"+orderTypeStr;
+                                filledText=filledText+",并加急了"+orderTypeStr;
                                 // In the "filled in" case, turning urgent on gives a red card. The
                                 // item loop below can still replace it with gray.
                                 layout.setBackground(holder.getContext().getDrawable(R.drawable.shape_rect_red_10dp));
                             }else {
-                                str1=str1+",并取消了加急";
+                                filledText=filledText+",并取消了加急";
                             }
                         }else if(content.getHasChangeUrgent().equals("3")){
                             if(Objects.equals(content.getIfurgent(),"1")){
-                                str1=str1+",并加急了"+orderTypeStr;
+                                filledText=filledText+",并加急了"+orderTypeStr;
                             }
                         }
                     }
                     if (content.getHasChangeShoukuan() != null) {
                         if (content.getHasChangeShoukuan().equals("1")) {
                             if(Objects.equals(content.getIfshoukuan(),"2")){
-                                str1 = str1 + ",完成了收款";
+                                filledText = filledText + ",完成了收款";
                             }else {
-                                str1 = str1 + ",取消了收款";
+                                filledText = filledText + ",取消了收款";
                             }
                         } else if (content.getHasChangeShoukuan().equals("3")) {
                             if(Objects.equals(content.getIfshoukuan(),"2")){
-                                str1 = str1 + ",完成了收款";
+                                filledText = filledText + ",完成了收款";
                             }
                         }
                     }
@@ -207,10 +208,10 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                             }
                         }
                     }
-                    tvSendType.setText(str1);
+                    tvSendType.setText(filledText);
                     content.setOrderState("1");
                     break;
-                case "3":
+                case AppConstant.IM_ORDER_ONE_KEY_FINISH:
                     tvSendType.setVisibility(View.VISIBLE);
                     tvSendType.setTextColor(Color.parseColor("#FFFFFF"));
                     tvOrderState1.setTextColor(Color.parseColor("#FFFFFF"));
@@ -225,7 +226,7 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                         content.getOrderContent().get(i1).state="√";
                     }
                     break;
-                case "4":
+                case AppConstant.IM_ORDER_FINISH:
                     tvSendType.setVisibility(View.VISIBLE);
                     tvSendType.setTextColor(Color.parseColor("#FFFFFF"));
                     tvOrderState1.setTextColor(Color.parseColor("#FFFFFF"));
@@ -235,7 +236,7 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                     content.setOrderState("2");
 
                     break;
-                case "6":
+                case AppConstant.IM_ORDER_CANCEL:
                     tvSendType.setVisibility(View.VISIBLE);
                     tvSendType.setText(content.getOperatorName() + "取消了"+ orderTypeStr);
                     tvSendType.setTextColor(Color.parseColor("#FFFFFF"));
@@ -245,7 +246,7 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                     // "3" selects the cancelled suffix.
                     content.setOrderState("3");
                     break;
-                case "7":
+                case AppConstant.IM_ORDER_RETRACT:
                     tvSendType.setVisibility(View.VISIBLE);
                     tvOrderState1.setTextColor(Color.parseColor("#333333"));
                     tvClient.setTextColor(Color.parseColor("#333333"));
@@ -353,8 +354,8 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
         if(content.getSendOrderType()!=null&&!content.getSendOrderType().isEmpty()){
 
             switch (content.getSendOrderType()){
-                case "1":
-                case "5":
+                case AppConstant.IM_ORDER_CREATE:
+                case AppConstant.IM_SEND_FROM_ORDER_GROUP:
                     str=content.getOperatorName()+"创建了"+orderTypeStr;
                     if(content.getHasChangeUrgent()!=null){
                         if(content.getHasChangeUrgent().equals("1")){
@@ -383,7 +384,7 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                         }
                     }
                     break;
-                case "2":
+                case AppConstant.IM_ORDER_CHANGE:
                     str = content.getOperatorName() + "填写了" + orderTypeStr;
                     if(content.getHasChangeUrgent()!=null){
                         if(content.getHasChangeUrgent().equals("1")){
@@ -412,16 +413,16 @@ public class OrderProvider extends BaseMessageItemProvider<OrderMessage> {
                         }
                     }
                     break;
-                case "3":
+                case AppConstant.IM_ORDER_ONE_KEY_FINISH:
                     str =  content.getOperatorName() +"一键完成了"+ orderTypeStr;
                     break;
-                case "4":
+                case AppConstant.IM_ORDER_FINISH:
                     str =  content.getOperatorName() +"完成了"+ orderTypeStr;
                     break;
-                case "6":
+                case AppConstant.IM_ORDER_CANCEL:
                     str =  content.getOperatorName() +"取消了"+ orderTypeStr;
                     break;
-                case "7":
+                case AppConstant.IM_ORDER_RETRACT:
                     str =  content.getOperatorName() +"撤回了"+ orderTypeStr;
                     break;
             }

@@ -26,28 +26,28 @@ internal fun setUpSearchLayer(
     val fabricList: Ref.ObjectRef<ArrayList<SpinnerBean>> =
         Ref.ObjectRef<ArrayList<SpinnerBean>>().apply { element = arrayListOf() }
 
-    val et1 = contentLayer.getView<EditText>(R.id.etSearch)
-    val view1 = contentLayer.getView<View>(R.id.divider)
-    et1?.hint = "请输入产品名称"
-    et1?.visible()
-    et1?.requestFocus()
+    val etSearch = contentLayer.getView<EditText>(R.id.etSearch)
+    val divider = contentLayer.getView<View>(R.id.divider)
+    etSearch?.hint = "请输入产品名称"
+    etSearch?.visible()
+    etSearch?.requestFocus()
     // Focus is requested first so the keyboard opens on this field.
-    AppUtil.openSoftKeyboard(activity, et1)
-    view1?.visible()
+    AppUtil.openSoftKeyboard(activity, etSearch)
+    divider?.visible()
 
     val recyclerView = contentLayer.getView<RecyclerView>(R.id.recycler)
-    val adapter2 = recyclerView?.factoryText()
-    adapter2?.onClick(
+    val adapter = recyclerView?.factoryText()
+    adapter?.onClick(
         R.id.tv, InitRcvProductClick(
             activity,
             changePosition,
-            adapter2,
+            adapter,
             layer
         )
     )
     // Starts with an empty list; rows appear only after typing.
-    adapter2?.models = fabricList.element
-    et1?.addTextChangedListener(
+    adapter?.models = fabricList.element
+    etSearch?.addTextChangedListener(
         FabricTextWatcher(
             activity,
             changePosition,
