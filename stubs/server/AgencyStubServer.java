@@ -132,22 +132,22 @@ public class AgencyStubServer {
     void load(Map<String, Object> seed) {
         for (Object o : (List<Object>) seed.get("companies")) {
             Map<String, Object> c = (Map<String, Object>) o;
-            companies.put(s(c, "id"), s(c, "name"));
-            if ("supplier".equals(c.get("kind"))) suppliers.add(s(c, "id"));
-            if (c.get("notice") != null) notices.put(s(c, "id"), s(c, "notice"));
+            companies.put(field(c, "id"), field(c, "name"));
+            if ("supplier".equals(c.get("kind"))) suppliers.add(field(c, "id"));
+            if (c.get("notice") != null) notices.put(field(c, "id"), field(c, "notice"));
         }
         for (Object o : (List<Object>) seed.get("users")) {
             Map<String, Object> m = (Map<String, Object>) o;
             User u = new User();
-            u.id = s(m, "id"); u.phone = s(m, "phone"); u.password = s(m, "password"); u.name = s(m, "name");
-            u.identitytype = s(m, "identitytype"); u.ifboss = s(m, "ifboss"); u.rolename = s(m, "rolename");
-            u.company = s(m, "company");
+            u.id = field(m, "id"); u.phone = field(m, "phone"); u.password = field(m, "password"); u.name = field(m, "name");
+            u.identitytype = field(m, "identitytype"); u.ifboss = field(m, "ifboss"); u.rolename = field(m, "rolename");
+            u.company = field(m, "company");
             users.put(u.id, u);
         }
         for (Object o : (List<Object>) seed.get("groups")) {
             Map<String, Object> m = (Map<String, Object>) o;
             Group g = new Group();
-            g.id = s(m, "id"); g.groupid = s(m, "groupid"); g.name = s(m, "name"); g.type = s(m, "type");
+            g.id = field(m, "id"); g.groupid = field(m, "groupid"); g.name = field(m, "name"); g.type = field(m, "type");
             g.manufacturer = (String) m.get("manufacturer");
             for (Object id : (List<Object>) m.get("users")) g.users.add((String) id);
             groups.put(g.id, g);
@@ -189,8 +189,8 @@ public class AgencyStubServer {
     }
 
     void get(HttpExchange ex, String path, Map<String, Object> p) throws IOException {
-        if (path.equals("/display/agreement") && agreements.containsKey(s(p, "id"))) {
-            send(ex, 200, "text/html; charset=utf-8", s(agreements, s(p, "id")).getBytes(StandardCharsets.UTF_8));
+        if (path.equals("/display/agreement") && agreements.containsKey(field(p, "id"))) {
+            send(ex, 200, "text/html; charset=utf-8", field(agreements, field(p, "id")).getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
             String name = path.substring(7);
             String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
@@ -267,12 +267,12 @@ public class AgencyStubServer {
         }
         switch (path) {
             case "my/customerlogin": {
-                User u = users.values().stream().filter(x -> x.phone.equals(s(p, "phone")) && !x.disabled).findFirst().orElse(null);
-                if (u == null || !u.password.equals(s(p, "password"))) return fail("手机号或密码错误");
+                User u = users.values().stream().filter(x -> x.phone.equals(field(p, "phone")) && !x.disabled).findFirst().orElse(null);
+                if (u == null || !u.password.equals(field(p, "password"))) return fail("手机号或密码错误");
                 return login(u);
             }
             case "my/getCode": {
-                String phone = s(p, "phone");
+                String phone = field(p, "phone");
                 if (!phone.matches("1\\d{10}")) return fail("请输入正确的手机号");
                 String code = String.format("%06d", RANDOM.nextInt(1_000_000));
                 smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + 5 * 60_000)});
@@ -280,11 +280,11 @@ public class AgencyStubServer {
                 return ok("验证码已发送");
             }
             case "my/customerloginbycode": {
-                String[] sent = smsCodes.get(s(p, "phone"));
-                if (sent == null || !sent[0].equals(s(p, "code")) || Long.parseLong(sent[1]) < System.currentTimeMillis())
+                String[] sent = smsCodes.get(field(p, "phone"));
+                if (sent == null || !sent[0].equals(field(p, "code")) || Long.parseLong(sent[1]) < System.currentTimeMillis())
                     return fail("验证码错误");
-                smsCodes.remove(s(p, "phone"));
-                User u = users.values().stream().filter(x -> x.phone.equals(s(p, "phone")) && !x.disabled).findFirst().orElse(null);
+                smsCodes.remove(field(p, "phone"));
+                User u = users.values().stream().filter(x -> x.phone.equals(field(p, "phone")) && !x.disabled).findFirst().orElse(null);
                 return u == null ? fail("该手机号未注册") : login(u);
             }
             case "my/zhuxaio": {
@@ -294,19 +294,19 @@ public class AgencyStubServer {
             }
             case "my/customerdetail": return userInfo(me, true);
             case "my/customerdetailbyid": {
-                User u = users.get(s(p, "id"));
+                User u = users.get(field(p, "id"));
                 if (u == null) { Map<String, Object> r = fail("用户不存在"); r.put("name", ""); r.put("image", ""); return r; }
                 return userInfo(u, false);
             }
             case "my/updatecustomer": {
-                if (!s(p, "name").isEmpty()) me.name = s(p, "name");
-                if (!s(p, "image").isEmpty()) me.image = s(p, "image");
+                if (!field(p, "name").isEmpty()) me.name = field(p, "name");
+                if (!field(p, "image").isEmpty()) me.image = field(p, "image");
                 return ok("修改成功");
             }
             case "uploadFile": {
                 byte[] data = fileParts.get("file");
                 if (data == null) return fail("请选择文件");
-                String original = s(p, "file.filename");
+                String original = field(p, "file.filename");
                 String name = "f" + (++seq) + (original.contains(".") ? original.substring(original.lastIndexOf('.')) : "");
                 files.put(name, data);
                 Map<String, Object> r = ok("上传成功");
@@ -314,22 +314,22 @@ public class AgencyStubServer {
                 return r;
             }
             case "my/grouplist": {
-                String type = s(p, "type"), manufacturer = s(p, "manufacturer");
+                String type = field(p, "type"), manufacturer = field(p, "manufacturer");
                 return list(groups.values().stream().filter(g -> g.users.contains(me.id))
                         .filter(g -> type.isEmpty() || type.equals("0") || type.equals(g.type))
                         .filter(g -> manufacturer.isEmpty() || manufacturer.equals(g.manufacturer))
                         .map(this::groupJson).collect(Collectors.toList()));
             }
             case "my/groupdetail": {
-                Group g = group(s(p, "id"));
+                Group g = group(field(p, "id"));
                 if (g == null) return fail("群组不存在");
                 Map<String, Object> r = groupJson(g);
                 r.put("result", "0");
                 return r;
             }
             case "my/orderbindgroupbyid": {
-                Order o = visible(me, s(p, "oid"));
-                Group g = group(s(p, "groupid"));
+                Order o = visible(me, field(p, "oid"));
+                Group g = group(field(p, "groupid"));
                 if (o == null) return fail("该订单已删除");
                 if (g == null || !g.users.contains(me.id)) return fail("群组不存在");
                 o.groupid = g.groupid;
@@ -337,11 +337,11 @@ public class AgencyStubServer {
             }
             case "my/createorder": return createOrder(me, p);
             case "my/orderdetail": {
-                Order o = visible(me, s(p, "oid"));
+                Order o = visible(me, field(p, "oid"));
                 return o == null ? deletedOrder() : orderDetail(me, o);
             }
             case "my/pushcaogao": {
-                Order o = orders.get(s(p, "id"));
+                Order o = orders.get(field(p, "id"));
                 if (o == null || o.deleted || !"1".equals(o.ifcaogao) || !o.creator.equals(me.id)) return fail("草稿不存在");
                 o.ifcaogao = "2";
                 o.state = "1";
@@ -351,52 +351,52 @@ public class AgencyStubServer {
                 return r;
             }
             case "my/deletecaogao": {
-                Order o = orders.get(s(p, "id"));
+                Order o = orders.get(field(p, "id"));
                 if (o == null || !"1".equals(o.ifcaogao) || !o.creator.equals(me.id)) return fail("草稿不存在");
                 orders.remove(o.id);
                 return ok("删除成功");
             }
             case "updateorderdetail": return updateOrderDetail(me, p);
             case "my/lockedorder": {
-                Order o = visible(me, s(p, "oid"));
+                Order o = visible(me, field(p, "oid"));
                 if (o == null) return fail("该订单已删除");
-                if (s(p, "state").equals("1")) o.lockedBy = me.id;
+                if (field(p, "state").equals("1")) o.lockedBy = me.id;
                 else if (me.id.equals(o.lockedBy)) o.lockedBy = null;
                 return ok("");
             }
             case "home/updateorder": return updateOrderState(me, p);
             case "my/ordereditlog": {
-                Order o = visible(me, s(p, "oid"));
+                Order o = visible(me, field(p, "oid"));
                 List<Object> log = new ArrayList<>(o == null ? List.of() : o.log);
                 Collections.reverse(log);
                 return page(log, p);
             }
             case "my/myorderlist": {
-                String draft = s(p, "ifcaogao").isEmpty() ? "2" : s(p, "ifcaogao");
-                String type = s(p, "type"), state = s(p, "state");
+                String draft = field(p, "ifcaogao").isEmpty() ? "2" : field(p, "ifcaogao");
+                String type = field(p, "type"), state = field(p, "state");
                 return page(orderRows(me, o -> draft.equals(o.ifcaogao)
                         && (type.isEmpty() || type.equals("0") || type.equals(o.type))
-                        && (state.isEmpty() || state.equals("0") || state.equals(o.state)), s(p, "searchname")), p);
+                        && (state.isEmpty() || state.equals("0") || state.equals(o.state)), field(p, "searchname")), p);
             }
             case "my/bosslist":
                 return page(orderRows(me, o -> "2".equals(o.ifcaogao) && "3".equals(o.type)
-                        && (me.company.equals(o.creatorCompany) || me.company.equals(o.manufacturerid)), s(p, "searchname")), p);
+                        && (me.company.equals(o.creatorCompany) || me.company.equals(o.manufacturerid)), field(p, "searchname")), p);
             case "my/myorderlistbymanufacturer": {
-                String m = s(p, "manufacturerid");
-                return page(orderRows(me, o -> "2".equals(o.ifcaogao) && "3".equals(o.type) && m.equals(o.manufacturerid), s(p, "searchname")), p);
+                String m = field(p, "manufacturerid");
+                return page(orderRows(me, o -> "2".equals(o.ifcaogao) && "3".equals(o.type) && m.equals(o.manufacturerid), field(p, "searchname")), p);
             }
             case "home/getmanufacturerlist":
-                return list(companies.entrySet().stream().filter(c -> suppliers.contains(c.getKey()) && c.getValue().contains(s(p, "name")))
+                return list(companies.entrySet().stream().filter(c -> suppliers.contains(c.getKey()) && c.getValue().contains(field(p, "name")))
                         .map(c -> spinner(c.getKey(), c.getValue())).collect(Collectors.toList()));
             case "home/getcustomernamelist": {
                 Set<String> names = new LinkedHashSet<>(customers);
                 orders.values().stream().filter(o -> !o.deleted && me.company.equals(o.creatorCompany)).forEach(o -> names.add(o.username));
-                return lookup(names, s(p, "name"));
+                return lookup(names, field(p, "name"));
             }
-            case "home/searchfabricInfolist": return lookup(catalog(fabrics, "fabric"), s(p, "name"));
-            case "home/searchcolorlist": return lookup(catalog(colors, "color"), s(p, "name"));
+            case "home/searchfabricInfolist": return lookup(catalog(fabrics, "fabric"), field(p, "name"));
+            case "home/searchcolorlist": return lookup(catalog(colors, "color"), field(p, "name"));
             case "home/getunitlist": return lookup(new LinkedHashSet<>(units), "");
-            case "home/getprocurelist": return procureList(me, s(p, "manufacturerid"), s(p, "type"));
+            case "home/getprocurelist": return procureList(me, field(p, "manufacturerid"), field(p, "type"));
             case "my/fahuo": {
                 List<String[]> lines = new ArrayList<>();
                 for (Object o : jsonList(p.get("datainfo"))) {
@@ -406,17 +406,17 @@ public class AgencyStubServer {
                     if (Double.parseDouble(count) > 0)
                         lines.add(new String[]{str(m.get("fabric")), str(m.get("color")), str(m.get("unit")), count});
                 }
-                return ship(me, supplierOf(s(p, "oid")), lines, "发货成功");
+                return ship(me, supplierOf(field(p, "oid")), lines, "发货成功");
             }
             case "uploadexcel": {
                 byte[] data = fileParts.get("file");
-                List<String[]> lines = data == null ? null : sheet(data, s(p, "file.filename"));
+                List<String[]> lines = data == null ? null : sheet(data, field(p, "file.filename"));
                 if (lines == null || lines.isEmpty()) return fail("无法解析文件");
-                return ship(me, supplierOf(s(p, "oid")), lines, "上传成功");
+                return ship(me, supplierOf(field(p, "oid")), lines, "上传成功");
             }
             case "my/orderfahuolog":
             case "my/orderfahuologbythree": {
-                String m = s(p, "manufacturerid").isEmpty() ? supplierOf(s(p, "oid")) : s(p, "manufacturerid");
+                String m = field(p, "manufacturerid").isEmpty() ? supplierOf(field(p, "oid")) : field(p, "manufacturerid");
                 List<Object> rows = new ArrayList<>();
                 for (int i = shipments.size() - 1; i >= 0; i--) {
                     Shipment sh = shipments.get(i);
@@ -432,20 +432,20 @@ public class AgencyStubServer {
                 return page(rows, p);
             }
             case "my/createbeiwanglu": {
-                if (s(p, "title").isEmpty()) return fail("请输入标题");
+                if (field(p, "title").isEmpty()) return fail("请输入标题");
                 Memo m = new Memo();
-                m.id = "b" + (++seq); m.userId = me.id; m.title = s(p, "title"); m.content = s(p, "content"); m.createdate = now();
+                m.id = "b" + (++seq); m.userId = me.id; m.title = field(p, "title"); m.content = field(p, "content"); m.createdate = now();
                 memos.put(m.id, m);
                 return ok("保存成功");
             }
             case "my/updatebeiwanglu": {
-                Memo m = memos.get(s(p, "id"));
+                Memo m = memos.get(field(p, "id"));
                 if (m == null || !m.userId.equals(me.id)) return fail("备忘录不存在");
-                m.title = s(p, "title"); m.content = s(p, "content"); m.createdate = now();
+                m.title = field(p, "title"); m.content = field(p, "content"); m.createdate = now();
                 return ok("保存成功");
             }
             case "my/deletebeiwanglu": {
-                Memo m = memos.get(s(p, "id"));
+                Memo m = memos.get(field(p, "id"));
                 if (m == null || !m.userId.equals(me.id)) return fail("备忘录不存在");
                 memos.remove(m.id);
                 return ok("删除成功");
@@ -458,7 +458,7 @@ public class AgencyStubServer {
             case "my/questionlist": return page(new ArrayList<>(questions), p);
             case "home/updatenotes": {
                 if (!"1".equals(me.ifboss)) return fail("只有老板可以编辑公告");
-                notices.put(me.company, s(p, "content"));
+                notices.put(me.company, field(p, "content"));
                 return ok("保存成功");
             }
             default:
@@ -515,7 +515,7 @@ public class AgencyStubServer {
     }
 
     Map<String, Object> createOrder(User me, Map<String, Object> p) {
-        String type = s(p, "type");
+        String type = field(p, "type");
         if (!Set.of("1", "2", "3").contains(type)) return fail("订单类型不正确");
         List<Map<String, Object>> lines = lines(p.get("datainfo"));
         if (lines.stream().noneMatch(l -> !str(l.get("fabric")).isEmpty())) return fail("请添加面料");
@@ -523,14 +523,14 @@ public class AgencyStubServer {
         o.id = "o" + (++seq);
         o.ordernum = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + seq;
         o.type = type;
-        o.ifcaogao = s(p, "ifcaogao").equals("1") ? "1" : "2";
+        o.ifcaogao = field(p, "ifcaogao").equals("1") ? "1" : "2";
         o.creator = me.id;
         o.creatorCompany = me.company;
-        o.manufacturerid = s(p, "manufacturerid").isEmpty() ? me.company : s(p, "manufacturerid");
-        o.username = s(p, "username");
-        o.beizhu = s(p, "beizhu");
-        if (!s(p, "shoukuan").isEmpty()) o.shoukuan = s(p, "shoukuan");
-        if (!s(p, "ifurgent").isEmpty()) o.ifurgent = s(p, "ifurgent");
+        o.manufacturerid = field(p, "manufacturerid").isEmpty() ? me.company : field(p, "manufacturerid");
+        o.username = field(p, "username");
+        o.beizhu = field(p, "beizhu");
+        if (!field(p, "shoukuan").isEmpty()) o.shoukuan = field(p, "shoukuan");
+        if (!field(p, "ifurgent").isEmpty()) o.ifurgent = field(p, "ifurgent");
         o.createtime = now();
         o.lines = lines;
         orders.put(o.id, o);
@@ -580,7 +580,7 @@ public class AgencyStubServer {
     }
 
     Map<String, Object> updateOrderDetail(User me, Map<String, Object> p) {
-        Order o = visible(me, s(p, "oid"));
+        Order o = visible(me, field(p, "oid"));
         if (o == null) return fail("该订单已删除");
         if (!"1".equals(o.state) && "2".equals(o.ifcaogao)) return fail("当前状态不可修改");
         List<Map<String, Object>> lines = lines(p.get("datainfo"));
@@ -593,18 +593,18 @@ public class AgencyStubServer {
             else if (!lineText(before).equals(lineText(l))) changes.add(lineText(before) + "→" + lineText(l));
         }
         for (Map<String, Object> l : old.values()) changes.add("删除 " + lineText(l));
-        String urgent = s(p, "ifurgent").isEmpty() ? o.ifurgent : s(p, "ifurgent");
+        String urgent = field(p, "ifurgent").isEmpty() ? o.ifurgent : field(p, "ifurgent");
         o.changedUrgent = urgent.equals(o.ifurgent) ? "2" : "1";
         if (o.changedUrgent.equals("1")) changes.add("加急：" + yesNo(o.ifurgent) + "→" + yesNo(urgent));
         o.changedShoukuan = "2";
-        if (p.get("shoukuan") != null && !s(p, "shoukuan").equals(o.shoukuan)) {
+        if (p.get("shoukuan") != null && !field(p, "shoukuan").equals(o.shoukuan)) {
             o.changedShoukuan = "1";
-            changes.add("收款：" + paid(o.shoukuan) + "→" + paid(s(p, "shoukuan")));
-            o.shoukuan = s(p, "shoukuan");
+            changes.add("收款：" + paid(o.shoukuan) + "→" + paid(field(p, "shoukuan")));
+            o.shoukuan = field(p, "shoukuan");
         }
-        if (p.get("beizhu") != null && !s(p, "beizhu").equals(o.beizhu)) {
-            changes.add("备注：" + s(p, "beizhu"));
-            o.beizhu = s(p, "beizhu");
+        if (p.get("beizhu") != null && !field(p, "beizhu").equals(o.beizhu)) {
+            changes.add("备注：" + field(p, "beizhu"));
+            o.beizhu = field(p, "beizhu");
         }
         o.ifurgent = urgent;
         o.lines = lines;
@@ -626,9 +626,9 @@ public class AgencyStubServer {
     }
 
     Map<String, Object> updateOrderState(User me, Map<String, Object> p) {
-        Order o = visible(me, s(p, "oid"));
+        Order o = visible(me, field(p, "oid"));
         if (o == null) return fail("该订单已删除");
-        String type = s(p, "type");
+        String type = field(p, "type");
         String action;
         switch (type) {
             case "1": if (!o.state.equals("1")) return fail("当前状态不可操作"); o.state = "3"; action = "取消了订单"; break;
@@ -791,10 +791,10 @@ public class AgencyStubServer {
     // ---- IM -------------------------------------------------------------------------------------
 
     Map<String, Object> im(String path, Map<String, Object> p) {
-        String userId = imTokens.get(s(p, "token"));
+        String userId = imTokens.get(field(p, "token"));
         User u = userId == null ? null : users.get(userId);
         if (u == null) {
-            boolean replaced = s(p, "token").startsWith("rc.") && users.containsKey(s(p, "token").split("\\.")[1]);
+            boolean replaced = field(p, "token").startsWith("rc.") && users.containsKey(field(p, "token").split("\\.")[1]);
             return path.equals("poll") && replaced ? obj("result", "kicked") : fail("token无效");
         }
         if (u.disabled) return obj("result", "blocked");
@@ -811,10 +811,10 @@ public class AgencyStubServer {
                 return r;
             }
             case "send": {
-                Group g = group(s(p, "targetId"));
-                if (!"GROUP".equals(s(p, "type")) || g == null || !g.users.contains(u.id)) return fail("不在该群组中");
+                Group g = group(field(p, "targetId"));
+                if (!"GROUP".equals(field(p, "type")) || g == null || !g.users.contains(u.id)) return fail("不在该群组中");
                 Map<String, Object> m = obj("id", (long) imMessages.size() + 1, "targetId", g.groupid, "type", "GROUP",
-                        "senderUserId", u.id, "objectName", s(p, "objectName"), "content", s(p, "content"),
+                        "senderUserId", u.id, "objectName", field(p, "objectName"), "content", field(p, "content"),
                         "sentTime", System.currentTimeMillis());
                 imMessages.add(m);
                 Map<String, Object> r = ok("");
@@ -896,7 +896,7 @@ public class AgencyStubServer {
         return m;
     }
 
-    static String s(Map<String, Object> m, String key) {
+    static String field(Map<String, Object> m, String key) {
         return str(m.get(key));
     }
 

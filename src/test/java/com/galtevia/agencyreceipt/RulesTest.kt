@@ -35,7 +35,7 @@ import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseColorDescCo
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseNameAscComparator
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseNumAscComparator
 import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseNumDescComparator
-import com.galtevia.agencyreceipt.ui.home.purchasestatistics.SortByQfnum10Asc
+import com.galtevia.agencyreceipt.ui.home.purchasestatistics.PurchaseQfnumAscComparator
 import com.galtevia.agencyreceipt.ui.home.croppingorder.activity.receiveInputNumEvents
 import com.galtevia.agencyreceipt.ui.home.packorder.activity.receiveInputNumEvent1
 import com.galtevia.agencyreceipt.ui.receiveTaggedEvents
@@ -125,7 +125,7 @@ class RulesTest : AppTest() {
             PurchaseListBean("灰色", "3", "c", "2", "3"))
         assertEquals(listOf("3", "1", "2"), rows.sortedWith(PurchaseNumAscComparator()).map { it.id })
         assertEquals(listOf("2", "1", "3"), rows.sortedWith(PurchaseNumDescComparator()).map { it.id })
-        assertEquals(listOf("1", "3", "2"), rows.sortedWith(SortByQfnum10Asc()).map { it.id })
+        assertEquals(listOf("1", "3", "2"), rows.sortedWith(PurchaseQfnumAscComparator()).map { it.id })
         assertEquals(listOf("2", "1", "3"), rows.sortedWith(PurchaseNameAscComparator()).map { it.id })
         assertEquals(rows.map { it.color!! }.sortedDescending(), rows.sortedWith(PurchaseColorDescComparator()).map { it.color })
     }

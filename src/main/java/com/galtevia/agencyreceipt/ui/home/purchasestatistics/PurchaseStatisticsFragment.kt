@@ -158,7 +158,7 @@ class PurchaseStatisticsFragment : BaseFragment<FragmentPurchaseStatisticsBindin
             requireContext().requestPerm(
                 MediaPermissionsBuilder,
                 FilePickerPermissionCallback(this),
-                LocationPermissionCallback(this)
+                StoragePermissionDeniedCallback(this)
             )
         }
         binding.btnMore.onClick {
@@ -201,7 +201,7 @@ class PurchaseStatisticsFragment : BaseFragment<FragmentPurchaseStatisticsBindin
             1 -> if (sortAsc) PurchaseNameAscComparator() else PurchaseNameDescComparator()
             2 -> if (sortAsc) PurchaseColorAscComparator() else PurchaseColorDescComparator()
             3 -> if (sortAsc) PurchaseNumAscComparator() else PurchaseNumDescComparator()
-            else -> if (sortAsc) SortByQfnum10Asc() else SortByQfnum10Desc()
+            else -> if (sortAsc) PurchaseQfnumAscComparator() else PurchaseQfnumDescComparator()
         }
         purchaseList.sortWith(comparator)
         binding.recyclerProduct.adapter?.let { binding.recyclerProduct.bindingAdapter.models = purchaseList }

@@ -8,7 +8,7 @@ import com.galtevia.agencyreceipt.common.saveSuccessDialog
  * - 两种情况都弹窗提示「获取存储权限失败」；
  * - doNotAskAgain 为 true 时再跳转到应用权限设置页。
  */
-internal class LocationPermissionCallback(
+internal class StoragePermissionDeniedCallback(
     private val fragment: PurchaseStatisticsFragment
 ) : (List<String>, Boolean) -> Unit {
     override fun invoke(permissions: List<String>, doNotAskAgain: Boolean) {

@@ -3,7 +3,7 @@ package com.galtevia.agencyreceipt.ui.home.purchasestatistics
 import com.galtevia.agencyreceipt.bean.PurchaseListBean
 
 // Compares the integer part of qfnum
-class SortByQfnum10Asc : Comparator<PurchaseListBean> {
+class PurchaseQfnumAscComparator : Comparator<PurchaseListBean> {
     override fun compare(
         o1: PurchaseListBean?,
         o2: PurchaseListBean?

@@ -3,7 +3,7 @@ package com.galtevia.agencyreceipt.ui.home.purchasestatistics
 import com.galtevia.agencyreceipt.bean.PurchaseListBean
 
 // Compares the integer part of qfnum in reverse order
-class SortByQfnum10Desc : Comparator<PurchaseListBean> {
+class PurchaseQfnumDescComparator : Comparator<PurchaseListBean> {
     override fun compare(
         o1: PurchaseListBean?,
         o2: PurchaseListBean?
