@@ -8,6 +8,7 @@ import com.galtevia.agencyreceipt.app.App
 import com.galtevia.agencyreceipt.util.AppFrontBackHelper
 import com.galtevia.agencyreceipt.util.SPUtils
 import com.elvora.base.BaseApplication
+import com.elvora.extension.isLogin
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -22,17 +23,14 @@ class AgencyReceiptApp : BaseApplication() {
          * Throws UninitializedPropertyAccessException if called before onCreate assigns instance.
          */
         fun getInstance(): AgencyReceiptApp = instance
-        private lateinit var outInstants: AgencyReceiptApp
-        fun getInstants():AgencyReceiptApp = outInstants
     }
 
     override fun onCreate() {
         super.onCreate()
-        NetStateChangeReceiver.registerReceiver(this);
+        NetStateChangeReceiver.registerReceiver(this)
         instance = this
-        outInstants = this
         SPUtils.init(this)
-        if (Build.VERSION.SDK_INT >= 24) { //拍照上传添加
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //拍照上传添加
             val builder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(builder.build())
             builder.detectFileUriExposure()
@@ -56,11 +54,9 @@ class AgencyReceiptApp : BaseApplication() {
         PageRefreshLayout.setStartIndex(1)
         // Must run before initSdk below, which depends on App being initialised.
         App.init(this)
-        // Mode 0 is MODE_PRIVATE. On a fresh install "isLogin" is absent, so the default false
-        // skips SDK setup until a login has been recorded.
-        val config = getSharedPreferences("config",0)
-        val loginisornot = config.getBoolean("isLogin",false)
-        if (loginisornot){
+        // On a fresh install "isLogin" is absent, so the default false skips SDK setup until a
+        // login has been recorded.
+        if (isLogin) {
             App.initSdk()
         }
 
@@ -68,6 +64,6 @@ class AgencyReceiptApp : BaseApplication() {
 
     override fun onTerminate() {
         super.onTerminate()
-        NetStateChangeReceiver.unregisterReceiver(this);
+        NetStateChangeReceiver.unregisterReceiver(this)
     }
 }

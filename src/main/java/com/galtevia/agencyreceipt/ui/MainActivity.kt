@@ -292,7 +292,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     private fun connectRongIM() {
         RongIM.connect(
-            AgencyReceiptApp.getInstants().rongyun_token,
+            AgencyReceiptApp.getInstance().rongyun_token,
             object : RongIMClient.ConnectCallback {
                 override fun onSuccess(s: String?) {
                     // On success RongIM passes the connected user id, which is stored as the local

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 import per.goweii.anylayer.Layer
 
 fun CroppingOrderCreateActivity.setupFabricSearch(
-    layer1: Layer,
+    contentLayer: Layer,
     changePosition: Int,
     layer: Layer
 ) {
@@ -25,14 +25,14 @@ fun CroppingOrderCreateActivity.setupFabricSearch(
     val fabricList = Ref.ObjectRef<ArrayList<SpinnerBean>>().apply {
         element = arrayListOf()
     }
-    val etSearch = layer1.getView<EditText>(R.id.etSearch)
-    val divider = layer1.getView<View>(R.id.divider)
+    val etSearch = contentLayer.getView<EditText>(R.id.etSearch)
+    val divider = contentLayer.getView<View>(R.id.divider)
     etSearch?.hint = "请输入产品名称"
     etSearch?.visible()
     etSearch?.requestFocus()
     AppUtil.openSoftKeyboard(this, etSearch)
     divider?.visible()
-    val recyclerView = layer1.getView<RecyclerView>(R.id.recycler)
+    val recyclerView = contentLayer.getView<RecyclerView>(R.id.recycler)
     val factoryTextAdapter = recyclerView?.factoryText()
     // The handler dismisses the outer layer, not the search layer.
     factoryTextAdapter?.onClick(R.id.tv, FabricSelectHandler(

@@ -218,12 +218,12 @@ class PurchaseOrderCreateActivity : BaseActivity<ActivityOrderCreateBinding>() {
         binding.attribute1.viewTreeObserver.addOnGlobalLayoutListener(object :
             OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val relativeParams = binding.attribute2.layoutParams as LinearLayout.LayoutParams
-                val relativeParams3 = binding.attribute3.layoutParams as LinearLayout.LayoutParams
-                val relativeParams4 = binding.attribute4.layoutParams as LinearLayout.LayoutParams
-                relativeParams.weight = 1.0f
-                relativeParams3.weight = 1.0f
-                relativeParams4.weight = 1.0f
+                val attribute2Params = binding.attribute2.layoutParams as LinearLayout.LayoutParams
+                val attribute3Params = binding.attribute3.layoutParams as LinearLayout.LayoutParams
+                val attribute4Params = binding.attribute4.layoutParams as LinearLayout.LayoutParams
+                attribute2Params.weight = 1.0f
+                attribute3Params.weight = 1.0f
+                attribute4Params.weight = 1.0f
                 width1 = binding.attribute1.width
                 width2 = binding.attribute2.width
                 width3 = binding.attribute3.width

@@ -11,16 +11,16 @@ import com.elvora.extension.toast
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun PurchaseOrderCreateActivity.saveOrder(
-    mContext: CoroutineScope,
+    scope: CoroutineScope,
     mActivity: PurchaseOrderCreateActivity,
     binding: ActivityOrderCreateBinding
 ) {
     // A non-empty orderId means the draft already exists on the server, so it is updated in place;
     // otherwise a new order is created.
     val bean: BaseBean = if (this.orderId.isNotEmpty()) {
-        mContext.updateorderdetail(orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan)
+        scope.updateorderdetail(orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan)
     } else {
-        mContext.createOrder(
+        scope.createOrder(
             "1",
             orderList,
             binding.etUserName.text(),

@@ -10,18 +10,18 @@ import com.elvora.extension.text
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun PurchaseOrderCreateActivity.submitAndStartGroup(
-    mContext: CoroutineScope,
+    scope: CoroutineScope,
     mActivity: PurchaseOrderCreateActivity,
     binding: ActivityOrderCreateBinding
 ) {
     // The edited lines, urgency and remarks are saved first, so the pushed draft carries the
     // current form rather than the last stored copy.
-    val response = mContext.updateorderdetail(
+    val response = scope.updateorderdetail(
         orderList, orderId, ifurgent, binding.etOrderRemarks.text(),shoukuan
     )
     // If the update fails, nothing is pushed and no message is shown.
     if (response.result != "0") return
-    val bean = mContext.pushcaogao(orderId)
+    val bean = scope.pushcaogao(orderId)
     if (bean.result == "0") {
         sendEvent("cs", "tag_refresh_purchase_order_list")
         sendEvent("cs", "tag_refresh_drafts_list")

@@ -17,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope
 import com.galtevia.agencyreceipt.app.AppConstant
 
 suspend fun PurchaseOrderCreateActivity.submitNewOrder(
-    mContext: CoroutineScope,
+    scope: CoroutineScope,
     mActivity: PurchaseOrderCreateActivity,
     binding: ActivityOrderCreateBinding
 ) {
-    val baseBean = mContext.createOrder(
+    val baseBean = scope.createOrder(
         "2",
         orderList,
         binding.etUserName.text(),
@@ -51,13 +51,10 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
                 // chat never points at an unbound order.
                 if (response.result == "0") {
                     //发消息
-                    val uidnum = mActivity.uId
-                    val userName = mActivity.user_name
-                    val userImg = mActivity.user_image
                     IMUtils.sendNewOrderMessage(
-                        uidnum,
-                        userName,
-                        userImg,
+                        mActivity.uId,
+                        mActivity.user_name,
+                        mActivity.user_image,
                         AppConstant.IM_ORDER_CREATE,
                         "3",
                         bean,
