@@ -246,7 +246,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
             // Cancel and return ask for confirmation first; finish and one key finish act on a
             // single tap.
             commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", onSure = {
-                updateData("1")
+                updateData(AppConstant.ORDER_CANCEL)
             })
 
         }
@@ -254,14 +254,14 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
             deleteOrder()
         }
         binding.btnFinish.onClick {
-            updateData("4")
+            updateData(AppConstant.ORDER_FINISH)
         }
         binding.btnOneKeyFinish.onClick {
-            updateData("3")
+            updateData(AppConstant.ORDER_ONE_KEY_FINISH)
         }
         binding.btnReturn.onClick {
             commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", onSure = {
-                updateData("5")
+                updateData(AppConstant.ORDER_RETRACT)
             })
         }
         binding.ivBack.onClick {
@@ -277,7 +277,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
             cancel = "取消",
             sure = "确认",
             onSure = {
-                updateData("2")
+                updateData(AppConstant.ORDER_DELETE)
             })
     }
 
@@ -295,7 +295,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                 // activity, so the list matches the new state when shown again.
                 sendEvent("cs", "tag_refresh_cropping_order_list")
                 when (mState) {
-                    "1"//取消订单
+                    AppConstant.ORDER_CANCEL//取消订单
                     -> {
                         // With no group on the order, the user picks a group first and this screen
                         // closes; with a group, the order message is sent straight to that group.
@@ -306,7 +306,7 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                                 // The operator type sent here differs from the requested state:
                                 // cancel "1" is sent as "6", return "5" as "7", while finish "3"
                                 // and "4" keep their own values.
-                                putExtra("order_operator_type", "6")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_CANCEL)
                             }
                             finish()
                         } else {
@@ -323,19 +323,19 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             )
                         }
                     }
-                    "2"//删除订单
+                    AppConstant.ORDER_DELETE//删除订单
                     -> {
                         // A deleted order cannot be shown again, so the screen closes right away
                         // without sending a group message.
                         finish()
                     }
-                    "3"//一键完结
+                    AppConstant.ORDER_ONE_KEY_FINISH//一键完结
                     -> {
                         if (orderDetailBean.groupid.isNullOrEmpty()) {
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 1)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "3")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_ONE_KEY_FINISH)
                             }
                             finish()
                         } else {
@@ -352,13 +352,13 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             )
                         }
                     }
-                    "4"//裁剪单完结
+                    AppConstant.ORDER_FINISH//裁剪单完结
                     -> {
                         if (orderDetailBean.groupid.isNullOrEmpty()) {
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 1)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "4")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_FINISH)
                             }
                             finish()
                         } else {
@@ -375,13 +375,13 @@ class CroppingOrderDetailActivity : BaseActivity<ActivityCroppingOrderDetailBind
                             )
                         }
                     }
-                    "5"//撤回订单
+                    AppConstant.ORDER_RETRACT//撤回订单
                     -> {
                         if (orderDetailBean.groupid.isNullOrEmpty()) {
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 1)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "7")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_RETRACT)
                             }
                             finish()
                         } else {

@@ -1,6 +1,7 @@
 package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 
 import android.content.Intent
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * 方法功能简介: 意图初始化器
@@ -13,6 +14,6 @@ internal class OrderIntentInitializer(
         // it.
         intent.putExtra("order_type", 1)
         intent.putExtra("order_id", activity.orderId)
-        intent.putExtra("order_operator_type", "2")
+        intent.putExtra("order_operator_type", AppConstant.IM_ORDER_CHANGE)
     }
 }

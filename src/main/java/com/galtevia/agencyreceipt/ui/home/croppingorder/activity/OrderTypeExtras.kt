@@ -2,6 +2,7 @@ package com.galtevia.agencyreceipt.ui.home.croppingorder.activity
 
 import android.content.Intent
 import com.galtevia.agencyreceipt.bean.BaseBean
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * Fills the group selection intent for a newly created order.
@@ -12,6 +13,6 @@ class OrderTypeExtras(private val baseBean: BaseBean) : ((Intent) -> Unit) {
     // getters.
     intent.putExtra("order_type", 1)
     intent.putExtra("order_id", baseBean.oid)
-    intent.putExtra("order_operator_type", "1")
+    intent.putExtra("order_operator_type", AppConstant.IM_ORDER_CREATE)
   }
 }

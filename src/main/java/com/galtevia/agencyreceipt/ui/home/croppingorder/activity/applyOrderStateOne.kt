@@ -26,7 +26,7 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateOne(scope: CoroutineScope
         start(SelectGroup::class.java) {
             putExtra("order_type", 1)
             putExtra("order_id", orderId)
-            putExtra("order_operator_type", "6")
+            putExtra("order_operator_type", AppConstant.IM_ORDER_CANCEL)
         }
         finish()
     } else {

@@ -25,7 +25,7 @@ suspend fun CroppingOrderChangeActivity.applyOrderStateThree(coroutineScope: Cor
             start(SelectGroup::class.java) {
                 putExtra("order_type", 1)
                 putExtra("order_id", orderId)
-                putExtra("order_operator_type", "3")
+                putExtra("order_operator_type", AppConstant.IM_ORDER_ONE_KEY_FINISH)
             }
             finish()
         } else {

@@ -78,7 +78,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                         // `modelPosition` as it stands at that moment.
                         updateData(
                             adapter.getModel<MyOrderListBean>(this.modelPosition).id!!,
-                            "1"
+                            AppConstant.ORDER_CANCEL
                         )
                     }, null)
                 }
@@ -107,7 +107,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                     requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", null, {
                         updateData(
                             adapter.getModel<MyOrderListBean>(this.modelPosition).id!!,
-                            "5"
+                            AppConstant.ORDER_RETRACT
                         )
                     }, null)
                 }
@@ -115,7 +115,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                     requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", null, {
                         updateData(
                             adapter.getModel<MyOrderListBean>(this.modelPosition).id!!,
-                            "5"
+                            AppConstant.ORDER_RETRACT
                         )
                     }, null)
                 }
@@ -155,7 +155,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                 binding.refresh.refresh()
                 // Only state changes "1" and "5" post a chat message afterwards; "2", used by
                 // delete, does not.
-                if (type == "1") {
+                if (type == AppConstant.ORDER_CANCEL) {
                     scopeNetLife {
                         // The order is fetched again after the state change so the message carries
                         // the current details and group id.
@@ -167,7 +167,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                             start<SelectGroup> {
                                 putExtra("order_type", 1)
                                 putExtra("order_id", oid)
-                                putExtra("order_operator_type", "6")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_CANCEL)
                             }
                         } else {
                             // Operator type "6" is posted for this path and "7" for the "5" path
@@ -184,14 +184,14 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
                         }
                     }
 
-                } else if (type == "5") {
+                } else if (type == AppConstant.ORDER_RETRACT) {
                     scopeNetLife {
                         val orderBean = orderDetail(oid)
                         if (orderBean.groupid.isNullOrEmpty()) {
                             start<SelectGroup> {
                                 putExtra("order_type", 1)
                                 putExtra("order_id", oid)
-                                putExtra("order_operator_type", "7")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_RETRACT)
                             }
                         } else {
                             IMUtils.sendOrderMessage(requireContext().uId,
@@ -214,7 +214,7 @@ class CroppingOrderChildFragment : BaseFragment<FragmentCropOrderChildBinding>()
         // Deletion is sent as state "2" through `updateData`, so it shares the result-"0" check
         // but posts no chat message.
         requireContext().commonDialog("删除裁剪单", "删除后您将无法查看此订单的详细数据，确认删除此订单吗？", "取消", "确认", null, {
-            updateData(oid, "2")
+            updateData(oid, AppConstant.ORDER_DELETE)
         }, null)
     }
 

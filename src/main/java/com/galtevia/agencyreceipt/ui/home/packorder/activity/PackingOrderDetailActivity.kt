@@ -234,7 +234,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                     "取消",
                     "确定",
                     onSure = {
-                        updateData("1")
+                        updateData(AppConstant.ORDER_CANCEL)
                     })
             }
             btnDelete.onClick {
@@ -243,10 +243,10 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
             // The finish button sends type "4", while the one-key finish button sends type "3".
             // Neither one asks for confirmation, unlike cancel, return and delete.
             btnFinish.onClick {
-                updateData("4")
+                updateData(AppConstant.ORDER_FINISH)
             }
             btnOneKeyFinish.onClick {
-                updateData("3")
+                updateData(AppConstant.ORDER_ONE_KEY_FINISH)
             }
             btnReturn.onClick {
                 commonDialog(
@@ -255,7 +255,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                     "取消",
                     "确定",
                     onSure = {
-                        updateData("5")
+                        updateData(AppConstant.ORDER_RETRACT)
                     })
             }
         }
@@ -277,7 +277,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                 // "6", "3" sends "3", "4" sends "4", and "5" (return) sends "7". Type "2" (delete)
                 // just closes the screen, and any other type reloads the detail.
                 when (type) {
-                    "1" -> {
+                    AppConstant.ORDER_CANCEL -> {
                         // With no group on the order, the user is sent to SelectGroup to choose
                         // one, carrying the operator code, and this screen closes. With a group,
                         // the order message goes straight to that group. The same rule applies in
@@ -286,7 +286,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 2)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "6")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_CANCEL)
                             }
                             finish()
 
@@ -305,16 +305,16 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                         }
                     }
 
-                    "2" -> {
+                    AppConstant.ORDER_DELETE -> {
                         finish()
                     }
 
-                    "3" -> {
+                    AppConstant.ORDER_ONE_KEY_FINISH -> {
                         if (orderDetailBean.groupid.isNullOrEmpty()) {
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 2)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "3")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_ONE_KEY_FINISH)
                             }
                             finish()
 
@@ -333,12 +333,12 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                         }
                     }
 
-                    "4" -> {
+                    AppConstant.ORDER_FINISH -> {
                         if (orderDetailBean.groupid.isNullOrEmpty()) {
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 2)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "4")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_FINISH)
                             }
                             finish()
 
@@ -357,12 +357,12 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
                         }
                     }
 
-                    "5" -> {
+                    AppConstant.ORDER_RETRACT -> {
                         if (orderDetailBean.groupid.isNullOrEmpty()) {
                             start(SelectGroup::class.java) {
                                 putExtra("order_type", 2)
                                 putExtra("order_id", orderId)
-                                putExtra("order_operator_type", "7")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_RETRACT)
                             }
                             finish()
 
@@ -409,7 +409,7 @@ class PackingOrderDetailActivity : BaseActivity<ActivityPackingOrderDetailBindin
             "取消",
             "确认",
             onSure = {
-                updateData("2")
+                updateData(AppConstant.ORDER_DELETE)
             })
     }
 

@@ -1,6 +1,7 @@
 package com.galtevia.agencyreceipt.ui.home.packorder.activity
 
 import android.content.Intent
+import com.galtevia.agencyreceipt.app.AppConstant
 
 // 发送 2 通知
 class SelectGroupExtrasType2(private val activity: PackingOrderChangeActivity) :
@@ -12,6 +13,6 @@ class SelectGroupExtrasType2(private val activity: PackingOrderChangeActivity) :
         intent
             .putExtra("order_type", 2)
             .putExtra("order_id", activity.orderId)
-            .putExtra("order_operator_type", "2")
+            .putExtra("order_operator_type", AppConstant.IM_ORDER_CHANGE)
     }
 }

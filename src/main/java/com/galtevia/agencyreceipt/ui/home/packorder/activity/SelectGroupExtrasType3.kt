@@ -1,6 +1,7 @@
 package com.galtevia.agencyreceipt.ui.home.packorder.activity
 
 import android.content.Intent
+import com.galtevia.agencyreceipt.app.AppConstant
 
 class SelectGroupExtrasType3(private val activity: PackingOrderChangeActivity) :
     Function1<Intent, Unit> {
@@ -11,6 +12,6 @@ class SelectGroupExtrasType3(private val activity: PackingOrderChangeActivity) :
         intent
             .putExtra("order_type", 2)
             .putExtra("order_id", activity.orderId)
-            .putExtra("order_operator_type", "3")
+            .putExtra("order_operator_type", AppConstant.IM_ORDER_ONE_KEY_FINISH)
     }
 }

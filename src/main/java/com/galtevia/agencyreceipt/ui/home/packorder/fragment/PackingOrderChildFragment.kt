@@ -76,7 +76,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                         requireContext().commonDialog("取消订单", "是否确定取消此订单？", "取消", "确定", onSure = {
                             // id is force-unwrapped, so an order without an id throws when
                             // confirmed.
-                            updateData(getModel<MyOrderListBean>(modelPosition).id!!, "1")
+                            updateData(getModel<MyOrderListBean>(modelPosition).id!!, AppConstant.ORDER_CANCEL)
                         })
                     }
                     "2" ->{ //删除裁剪单
@@ -97,12 +97,12 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                     }
                     "2" -> {
                         requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", onSure = {
-                            updateData(getModel<MyOrderListBean>(modelPosition).id!!, "5")
+                            updateData(getModel<MyOrderListBean>(modelPosition).id!!, AppConstant.ORDER_RETRACT)
                         })
                     }
                     "3" -> {
                         requireContext().commonDialog("撤回订单", "是否确定撤回此订单？", "取消", "确定", onSure = {
-                            updateData(getModel<MyOrderListBean>(modelPosition).id!!, "5")
+                            updateData(getModel<MyOrderListBean>(modelPosition).id!!, AppConstant.ORDER_RETRACT)
                         })
                     }
                 }
@@ -153,7 +153,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                 // The list is reloaded only when result is "0"; on any other result nothing is
                 // refreshed or sent.
                 binding.refresh.refresh()
-                if (type == "1") {
+                if (type == AppConstant.ORDER_CANCEL) {
                     //取消
                     //进入群聊，发送消息
                     scopeNetLife {
@@ -166,7 +166,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                             start<SelectGroup> {
                                 putExtra("order_type", 2)
                                 putExtra("order_id", oid)
-                                putExtra("order_operator_type", "6")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_CANCEL)
                             }
                         } else {
                             IMUtils.sendOrderMessage(
@@ -177,7 +177,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                         }
                     }
 
-                } else if (type == "5") {
+                } else if (type == AppConstant.ORDER_RETRACT) {
                     //撤回
                     //进入群聊，发送消息
                     scopeNetLife {
@@ -186,7 +186,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
                             start<SelectGroup> {
                                 putExtra("order_type", 2)
                                 putExtra("order_id", oid)
-                                putExtra("order_operator_type", "7")
+                                putExtra("order_operator_type", AppConstant.IM_ORDER_RETRACT)
                             }
                         } else {
                             IMUtils.sendOrderMessage(
@@ -211,7 +211,7 @@ class PackingOrderChildFragment: BaseFragment<FragmentPackOrderChildBinding>() {
             "删除后您将无法查看此订单的详细数据，确认删除此订单吗？",
             "取消", "确认",
             onSure = {
-            updateData(id, "2")
+            updateData(id, AppConstant.ORDER_DELETE)
         })
     }
 }

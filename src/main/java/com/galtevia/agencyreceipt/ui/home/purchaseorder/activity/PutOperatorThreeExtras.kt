@@ -1,6 +1,7 @@
 package com.galtevia.agencyreceipt.ui.home.purchaseorder.activity
 
 import android.content.Intent
+import com.galtevia.agencyreceipt.app.AppConstant
 
 /**
  * Extras for the group picker after state "3"; unlike the change extras, factoryId is not passed.
@@ -9,6 +10,6 @@ class PutOperatorThreeExtras(val activity: PurchaseOrderChangeActivity) : (Inten
     override fun invoke(it: Intent) {
         it.putExtra("order_type", 3) //采购单
         it.putExtra("order_id", activity.orderId)
-        it.putExtra("order_operator_type", "3")
+        it.putExtra("order_operator_type", AppConstant.IM_ORDER_ONE_KEY_FINISH)
     }
 }

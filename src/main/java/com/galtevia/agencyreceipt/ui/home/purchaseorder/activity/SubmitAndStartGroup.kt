@@ -8,6 +8,7 @@ import com.galtevia.agencyreceipt.ui.home.activity.SelectGroup
 import com.elvora.extension.start
 import com.elvora.extension.text
 import kotlinx.coroutines.CoroutineScope
+import com.galtevia.agencyreceipt.app.AppConstant
 
 suspend fun PurchaseOrderCreateActivity.submitAndStartGroup(
     scope: CoroutineScope,
@@ -29,7 +30,7 @@ suspend fun PurchaseOrderCreateActivity.submitAndStartGroup(
         mActivity.start(SelectGroup::class.java){
             putExtra("order_type", 3)
             putExtra("order_id", bean.oid)
-            putExtra("order_operator_type", "1")
+            putExtra("order_operator_type", AppConstant.IM_ORDER_CREATE)
         }
         mActivity.finish()
     }

@@ -66,7 +66,7 @@ suspend fun PurchaseOrderCreateActivity.submitNewOrder(
             mActivity.start(SelectGroup::class.java){
                 putExtra("order_type", 3)
                 putExtra("order_id", baseBean.oid)
-                putExtra("order_operator_type", "1")
+                putExtra("order_operator_type", AppConstant.IM_ORDER_CREATE)
                 // Unlike submitAndStartGroup, the factory id is passed on so the picker can use
                 // the chosen factory.
                 putExtra("factoryId",selectFactoryId)
